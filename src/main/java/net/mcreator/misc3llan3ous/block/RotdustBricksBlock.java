@@ -1,0 +1,26 @@
+package net.mcreator.misc3llan3ous.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.MapColor;
+
+/**
+ * Both constructor and override match RotglassBricksBlock exactly; a change here does not carry
+ * over to it.
+ */
+public class RotdustBricksBlock extends Block {
+	public RotdustBricksBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283825_).m_60918_(SoundType.f_154659_).m_60913_(2.5f, 9f)
+				.m_60999_());
+	}
+
+	@Override
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		// Constant for every state and position, so neighbouring blocks have no effect.
+		return 15;
+	}
+}

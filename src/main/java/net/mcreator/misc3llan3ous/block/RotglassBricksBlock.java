@@ -1,0 +1,25 @@
+package net.mcreator.misc3llan3ous.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.MapColor;
+
+/**
+ * Same properties and override as RotdustBricksBlock; the two are only distinct as classes.
+ */
+public class RotglassBricksBlock extends Block {
+	public RotglassBricksBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283825_).m_60918_(SoundType.f_154659_).m_60913_(2.5f, 9f)
+				.m_60999_());
+	}
+
+	@Override
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		// Fixed at 15 regardless of the state or position passed.
+		return 15;
+	}
+}
