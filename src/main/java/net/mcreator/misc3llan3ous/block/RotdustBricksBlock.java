@@ -14,12 +14,12 @@ import net.minecraft.world.level.material.MapColor;
  */
 public class RotdustBricksBlock extends Block {
 	public RotdustBricksBlock() {
-		super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283825_).m_60918_(SoundType.f_154659_).m_60913_(2.5f, 9f)
-				.m_60999_());
+		super(BlockBehaviour.Properties.of().mapColor(MapColor.WOOD).sound(SoundType.TUFF).strength(2.5f, 9f)
+				.requiresCorrectToolForDrops());
 	}
 
 	@Override
-	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+	public int getLightBlock(BlockState state, BlockGetter worldIn, BlockPos pos) {
 		// Constant for every state and position, so neighbouring blocks have no effect.
 		return 15;
 	}

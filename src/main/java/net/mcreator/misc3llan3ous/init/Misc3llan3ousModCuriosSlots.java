@@ -1,13 +1,13 @@
 package net.mcreator.misc3llan3ous.init;
 
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.InterModEnqueueEvent;
 
 /**
  * Runs during the inter-mod enqueue stage of loading.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class Misc3llan3ousModCuriosSlots {
 	/**
 	 * Messages to other mods must be sent here; after this stage they go unprocessed.

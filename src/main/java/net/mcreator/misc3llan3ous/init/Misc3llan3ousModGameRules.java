@@ -43,6 +43,7 @@ public class Misc3llan3ousModGameRules {
 	public static GameRules.Key<GameRules.IntegerValue> MISC_3_ABC_DAMAGE_REFLECTION;
 	public static GameRules.Key<GameRules.BooleanValue> MISC_3_GHUSTS_SPAWN_DURING_OVERWORLD_DAY;
 	public static GameRules.Key<GameRules.BooleanValue> MISC_3_GHUSTS_SPAWN_DURING_OVERWORLD_NIGHT;
+	public static GameRules.Key<GameRules.BooleanValue> MISC_3_LESS_LAGGY_BS_ARMOR;
 
 	/**
 	 * The rule names are the ids used by the /gamerule command and stored in each world's saved
@@ -85,6 +86,7 @@ public class Misc3llan3ousModGameRules {
 		// can be off at once.
 		MISC_3_GHUSTS_SPAWN_DURING_OVERWORLD_DAY = GameRules.register("misc3GhustsSpawnDuringOverworldDay", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
 		MISC_3_GHUSTS_SPAWN_DURING_OVERWORLD_NIGHT = GameRules.register("misc3GhustsSpawnDuringOverworldNight", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
+		MISC_3_LESS_LAGGY_BS_ARMOR = GameRules.register("misc3LessLaggyBSArmor", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
 	}
 
 }

@@ -4,10 +4,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 
 /**
- * Plain item with common rarity; passes 64 to m_41487_, like RotglassItem.
+ * Plain item with common rarity; passes 64 to stacksTo, like RotglassItem.
  */
 public class RotdustBrickItem extends Item {
 	public RotdustBrickItem() {
-		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
 	}
 }

@@ -10,6 +10,6 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
  */
 public class TestGloveItem extends Item implements ICurioItem {
 	public TestGloveItem() {
-		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.RARE));
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.RARE));
 	}
 }

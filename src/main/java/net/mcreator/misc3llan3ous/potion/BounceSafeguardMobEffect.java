@@ -15,7 +15,7 @@ public class BounceSafeguardMobEffect extends MobEffect {
 	 * Returns true for every duration and amplifier.
 	 */
 	@Override
-	public boolean m_6584_(int duration, int amplifier) {
+	public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
 		return true;
 	}
 }

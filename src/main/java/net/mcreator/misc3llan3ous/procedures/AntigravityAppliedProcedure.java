@@ -6,9 +6,9 @@ public class AntigravityAppliedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		// Only applies when both m_20072_ and m_20077_ are false; otherwise nothing changes.
-		if (!entity.m_20072_() && !entity.m_20077_()) {
-			entity.m_20242_(true);
+		// Only applies when both isInWater and isInLava are false; otherwise nothing changes.
+		if (!entity.isInWater() && !entity.isInLava()) {
+			entity.setNoGravity(true);
 		}
 	}
 }

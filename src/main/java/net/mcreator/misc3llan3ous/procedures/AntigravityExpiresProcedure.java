@@ -7,6 +7,6 @@ public class AntigravityExpiresProcedure {
 		if (entity == null)
 			return;
 		// Passes false unconditionally, even if the applied step skipped this entity.
-		entity.m_20242_(false);
+		entity.setNoGravity(false);
 	}
 }

@@ -13,18 +13,18 @@ public class BoarlinGoldenSwordLivingEntityIsHitWithToolProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity, ItemStack itemstack) {
 		if (entity == null || sourceentity == null)
 			return;
-		// Chance = (target value * 0.5 + source value) / (20 + (m_41773_ * 5)^0.8); a non-living
-		// side counts as -1. E.g. 10 and 20 with m_41773_ 10: 25 / (20 + 22.9) ≈ 0.58.
-		if (Math.random() < ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21223_() : -1) * 0.5 + (sourceentity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21223_() : -1)) / (20 + Math.pow(itemstack.m_41773_() * 5, 0.8))) {
-			if (itemstack.m_41773_() < itemstack.m_41776_() * 0.8) {
+		// Chance = (target value * 0.5 + source value) / (20 + (getDamageValue() * 5)^0.8); a non-living
+		// side counts as -1. E.g. 10 and 20 with getDamageValue() 10: 25 / (20 + 22.9) ≈ 0.58.
+		if (Math.random() < ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.getHealth() : -1) * 0.5 + (sourceentity instanceof LivingEntity _livEnt1 ? _livEnt1.getHealth() : -1)) / (20 + Math.pow(itemstack.getDamageValue() * 5, 0.8))) {
+			if (itemstack.getDamageValue() < itemstack.getMaxDamage() * 0.8) {
 				if (world instanceof ServerLevel _level)
-					_level.m_7967_(new ExperienceOrb(_level, x, y, z, 2));
-			} else if (itemstack.m_41773_() < itemstack.m_41776_() * 0.5) {
+					_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, 2));
+			} else if (itemstack.getDamageValue() < itemstack.getMaxDamage() * 0.5) {
 				if (world instanceof ServerLevel _level)
-					_level.m_7967_(new ExperienceOrb(_level, x, y, z, 1));
+					_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, 1));
 			} else {
 				if (world instanceof ServerLevel _level)
-					_level.m_7967_(new ExperienceOrb(_level, x, y, z, Mth.m_216271_(RandomSource.m_216327_(), 0, 1)));
+					_level.addFreshEntity(new ExperienceOrb(_level, x, y, z, Mth.nextInt(RandomSource.create(), 0, 1)));
 			}
 		}
 	}

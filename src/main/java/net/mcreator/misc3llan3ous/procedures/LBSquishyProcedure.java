@@ -33,7 +33,7 @@ public class LBSquishyProcedure {
 		// item's registry id must end with an entry when set, or contain it when not.
 		if ((new Object() {
 			public boolean getValue() {
-				if (Misc3SpecialDropsConfiguration.BLUNT_WEAPONS_PRECISE.get() instanceof Boolean _boolTmp)
+				if ((Object) Misc3SpecialDropsConfiguration.BLUNT_WEAPONS_PRECISE.get() instanceof Boolean _boolTmp)
 					return _boolTmp;
 				return false;
 			}
@@ -42,7 +42,7 @@ public class LBSquishyProcedure {
 				String _splitName = Pattern.quote(" ");
 				String _config = new Object() {
 					public String getValue() {
-						if (Misc3SpecialDropsConfiguration.BLUNT_WEAPONS.get() instanceof String _retval)
+						if ((Object) Misc3SpecialDropsConfiguration.BLUNT_WEAPONS.get() instanceof String _retval)
 							return _retval;
 						return "";
 					}
@@ -70,7 +70,7 @@ public class LBSquishyProcedure {
 				String _splitName = Pattern.quote(" ");
 				String _config = new Object() {
 					public String getValue() {
-						if (Misc3SpecialDropsConfiguration.BLUNT_WEAPONS.get() instanceof String _retval)
+						if ((Object) Misc3SpecialDropsConfiguration.BLUNT_WEAPONS.get() instanceof String _retval)
 							return _retval;
 						return "";
 					}
@@ -102,7 +102,7 @@ public class LBSquishyProcedure {
 				String _splitName = Pattern.quote(" ");
 				String _config = new Object() {
 					public String getValue() {
-						if (Misc3SpecialDropsConfiguration.SPECIFIC_BLUNT_WEAPONS.get() instanceof String _retval)
+						if ((Object) Misc3SpecialDropsConfiguration.SPECIFIC_BLUNT_WEAPONS.get() instanceof String _retval)
 							return _retval;
 						return "";
 					}

@@ -12,12 +12,12 @@ public class RotbornOnEntityTickUpdateProcedure {
 		// A non-living entity gives -1 < -1 * 0.2 = -0.2, which is true, so the living-entity
 		// check that follows is what actually rejects it. For a living entity with a second value
 		// of 20, the threshold is 4.
-		if (((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21223_() : -1) < (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1) * 0.2)
-				&& (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_9236_().m_5776_() == false)) {
+		if (((entity instanceof LivingEntity _livEnt0 ? _livEnt0.getHealth() : -1) < (entity instanceof LivingEntity _livEnt1 ? _livEnt1.getMaxHealth() : -1) * 0.2)
+				&& (entity instanceof LivingEntity _livEnt2 && _livEnt2.level().isClientSide() == false)) {
 			// The effect lasts 1 tick at amplifier 0, so it holds only while this runs every tick
 			// and drops one tick after the condition fails.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, (int) 1, (int) 0));
+				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, (int) 1, (int) 0));
 		}
 	}
 }

@@ -1,0 +1,26 @@
+package net.mcreator.misc3llan3ous.command;
+
+import com.mojang.brigadier.arguments.StringArgumentType;
+
+import net.mcreator.misc3llan3ous.procedures.SetWaterlessDimensionsProcedure;
+import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerLevel;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+
+/**
+ * Operator command "/setwaterlessdimensions <dimensions>" that stores the rest of the line as the
+ * waterless dimensions.
+ */
+@EventBusSubscriber
+public class SetwaterlessdimensionsCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher().register(Commands.literal("setwaterlessdimensions").requires(s -> s.hasPermission(4)).then(Commands.argument("dimensions", StringArgumentType.greedyString()).executes(arguments -> {
+			ServerLevel world = arguments.getSource().getLevel();
+			SetWaterlessDimensionsProcedure.execute(world, arguments);
+			return 0;
+		})));
+	}
+}

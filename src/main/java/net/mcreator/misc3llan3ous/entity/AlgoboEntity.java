@@ -1,0 +1,194 @@
+package net.mcreator.misc3llan3ous.entity;
+
+import javax.annotation.Nullable;
+
+import io.netty.buffer.Unpooled;
+
+import net.mcreator.misc3llan3ous.procedures.AlgoboEntityDiesProcedure;
+import net.mcreator.misc3llan3ous.procedures.AlgoboOnInitialEntitySpawnProcedure;
+import net.mcreator.misc3llan3ous.procedures.AlgoboRandomForgivenessProcedure;
+import net.mcreator.misc3llan3ous.procedures.AlgoboRightClickedOnEntityProcedure;
+import net.mcreator.misc3llan3ous.world.inventory.AlgoboFoodPouchMenu;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.neoforged.neoforge.items.ItemStackHandler;
+
+/**
+ * A tamable kelpfish that holds a grudge. A Khalu's death sets nearby wild Algobos on the killer
+ * and records it in LastHurtBy; AlgoboRandomForgivenessProcedure drops the grudge again.
+ */
+public class AlgoboEntity extends TamableAnimal {
+	public static final EntityDataAccessor<Integer> DATA_SluggishReactionTime = SynchedEntityData.defineId(AlgoboEntity.class, EntityDataSerializers.INT);
+	public static final EntityDataAccessor<Integer> DATA_QuickReactionTime = SynchedEntityData.defineId(AlgoboEntity.class, EntityDataSerializers.INT);
+	public static final EntityDataAccessor<Integer> DATA_ReactionTime = SynchedEntityData.defineId(AlgoboEntity.class, EntityDataSerializers.INT);
+	/**
+	 * The UUID string of the entity the Algobo holds a grudge against. The string "null" means no
+	 * grudge.
+	 */
+	public static final EntityDataAccessor<String> DATA_LastHurtBy = SynchedEntityData.defineId(AlgoboEntity.class, EntityDataSerializers.STRING);
+	/**
+	 * The food pouch, handed out as the entity's item handler.
+	 */
+	private final ItemStackHandler inventory = new ItemStackHandler(1);
+
+	public AlgoboEntity(EntityType<AlgoboEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(DATA_SluggishReactionTime, 0);
+		builder.define(DATA_QuickReactionTime, 0);
+		builder.define(DATA_ReactionTime, 0);
+		builder.define(DATA_LastHurtBy, "null");
+	}
+
+	/**
+	 * The melee goal acts on the target KhaluEntityDiesProcedure sets, and while it runs the Algobo
+	 * is aggressive, which stops feeding.
+	 */
+	@Override
+	protected void registerGoals() {
+		super.registerGoals();
+		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2, false));
+		this.goalSelector.addGoal(2, new RandomStrollGoal(this, 1));
+		this.goalSelector.addGoal(3, new RandomLookAroundGoal(this));
+		this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
+	}
+
+	public ItemStackHandler getInventory() {
+		return inventory;
+	}
+
+	/**
+	 * A kelpfish does not drown.
+	 */
+	@Override
+	public boolean canBreatheUnderwater() {
+		return true;
+	}
+
+	/**
+	 * Vanilla feeding and breeding are left out: misc3llan3ous:algobo_food feeds, tames and
+	 * multiplies an Algobo through AlgoboRightClickedOnEntityProcedure.
+	 */
+	@Override
+	public boolean isFood(ItemStack stack) {
+		return false;
+	}
+
+	@Override
+	@Nullable
+	public AgeableMob getBreedOffspring(ServerLevel serverWorld, AgeableMob ageable) {
+		return null;
+	}
+
+	@Override
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata) {
+		SpawnGroupData retval = super.finalizeSpawn(world, difficulty, reason, livingdata);
+		AlgoboOnInitialEntitySpawnProcedure.execute(this);
+		return retval;
+	}
+
+	/**
+	 * The grudge is checked every tick; the procedure resolves the entity only on the server.
+	 */
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		AlgoboRandomForgivenessProcedure.execute(this.level(), this);
+	}
+
+	/**
+	 * Opens the food pouch for the clicking player, then hands on to the procedure, which closes it
+	 * again for anyone who may not use it and feeds the Algobo.
+	 */
+	@Override
+	public InteractionResult mobInteract(Player sourceentity, InteractionHand hand) {
+		InteractionResult retval = InteractionResult.sidedSuccess(this.level().isClientSide());
+		if (!this.level().isClientSide()) {
+			sourceentity.openMenu(new SimpleMenuProvider((id, playerInventory, player) -> {
+				RegistryFriendlyByteBuf packetBuffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), this.registryAccess());
+				packetBuffer.writeVarInt(this.getId());
+				return new AlgoboFoodPouchMenu(id, playerInventory, packetBuffer);
+			}, this.getDisplayName()), buf -> buf.writeVarInt(this.getId()));
+		}
+		super.mobInteract(sourceentity, hand);
+		AlgoboRightClickedOnEntityProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this, sourceentity);
+		return retval;
+	}
+
+	@Override
+	public void die(DamageSource source) {
+		super.die(source);
+		AlgoboEntityDiesProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), source, this);
+	}
+
+	/**
+	 * The pouch contents fall out when the Algobo dies.
+	 */
+	@Override
+	protected void dropEquipment() {
+		super.dropEquipment();
+		for (int i = 0; i < inventory.getSlots(); ++i) {
+			ItemStack itemstack = inventory.getStackInSlot(i);
+			if (!itemstack.isEmpty())
+				this.spawnAtLocation(itemstack);
+		}
+	}
+
+	@Override
+	public void addAdditionalSaveData(CompoundTag compound) {
+		super.addAdditionalSaveData(compound);
+		compound.putInt("DataSluggishReactionTime", this.getEntityData().get(DATA_SluggishReactionTime));
+		compound.putInt("DataQuickReactionTime", this.getEntityData().get(DATA_QuickReactionTime));
+		compound.putInt("DataReactionTime", this.getEntityData().get(DATA_ReactionTime));
+		compound.putString("DataLastHurtBy", this.getEntityData().get(DATA_LastHurtBy));
+		compound.put("InventoryCustom", inventory.serializeNBT(this.registryAccess()));
+	}
+
+	@Override
+	public void readAdditionalSaveData(CompoundTag compound) {
+		super.readAdditionalSaveData(compound);
+		if (compound.contains("DataSluggishReactionTime"))
+			this.getEntityData().set(DATA_SluggishReactionTime, compound.getInt("DataSluggishReactionTime"));
+		if (compound.contains("DataQuickReactionTime"))
+			this.getEntityData().set(DATA_QuickReactionTime, compound.getInt("DataQuickReactionTime"));
+		if (compound.contains("DataReactionTime"))
+			this.getEntityData().set(DATA_ReactionTime, compound.getInt("DataReactionTime"));
+		if (compound.contains("DataLastHurtBy"))
+			this.getEntityData().set(DATA_LastHurtBy, compound.getString("DataLastHurtBy"));
+		if (compound.get("InventoryCustom") instanceof CompoundTag inventoryTag)
+			inventory.deserializeNBT(this.registryAccess(), inventoryTag);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 20).add(Attributes.MOVEMENT_SPEED, 0.25).add(Attributes.ATTACK_DAMAGE, 3);
+	}
+}

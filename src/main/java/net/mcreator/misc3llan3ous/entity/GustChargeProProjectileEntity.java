@@ -1,0 +1,49 @@
+package net.mcreator.misc3llan3ous.entity;
+
+import net.mcreator.misc3llan3ous.init.Misc3llan3ousModItems;
+import net.mcreator.misc3llan3ous.procedures.GustChargeProFlyingTickProcedure;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * The pro gust charge a Ghust shoots under misc3GhustsShootProProjectiles. Its flight, lifetime and
+ * the item it pops back into are GustChargeProFlyingTickProcedure; it has no hit procedure of its
+ * own, so a hit is a plain arrow hit.
+ */
+public class GustChargeProProjectileEntity extends AbstractArrow implements ItemSupplier {
+	public GustChargeProProjectileEntity(EntityType<GustChargeProProjectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	/**
+	 * The item ThrownItemRenderer shows for this projectile.
+	 */
+	@Override
+	public ItemStack getItem() {
+		return new ItemStack(Misc3llan3ousModItems.GUST_CHARGE.get());
+	}
+
+	@Override
+	protected ItemStack getDefaultPickupItem() {
+		return new ItemStack(Misc3llan3ousModItems.GUST_CHARGE.get());
+	}
+
+	/**
+	 * Takes back the arrow a hit sticks into the target, since this is no arrow.
+	 */
+	@Override
+	protected void doPostHurtEffects(LivingEntity entity) {
+		super.doPostHurtEffects(entity);
+		entity.setArrowCount(entity.getArrowCount() - 1);
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		GustChargeProFlyingTickProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this);
+	}
+}

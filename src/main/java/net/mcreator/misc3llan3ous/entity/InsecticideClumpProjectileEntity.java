@@ -1,0 +1,49 @@
+package net.mcreator.misc3llan3ous.entity;
+
+import net.mcreator.misc3llan3ous.init.Misc3llan3ousModItems;
+import net.mcreator.misc3llan3ous.procedures.InsecticideClumpProjectileProjectileHitsLivingEntityProcedure;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+
+/**
+ * An insecticide clump. An entity hit hands on to
+ * InsecticideClumpProjectileProjectileHitsLivingEntityProcedure, which hurts arthropods around it.
+ */
+public class InsecticideClumpProjectileEntity extends AbstractArrow implements ItemSupplier {
+	public InsecticideClumpProjectileEntity(EntityType<InsecticideClumpProjectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	/**
+	 * The item ThrownItemRenderer shows for this projectile.
+	 */
+	@Override
+	public ItemStack getItem() {
+		return new ItemStack(Misc3llan3ousModItems.INSECTICIDE_CLUMP.get());
+	}
+
+	@Override
+	protected ItemStack getDefaultPickupItem() {
+		return new ItemStack(Misc3llan3ousModItems.INSECTICIDE_CLUMP.get());
+	}
+
+	/**
+	 * Takes back the arrow a hit sticks into the target, since this is no arrow.
+	 */
+	@Override
+	protected void doPostHurtEffects(LivingEntity entity) {
+		super.doPostHurtEffects(entity);
+		entity.setArrowCount(entity.getArrowCount() - 1);
+	}
+
+	@Override
+	public void onHitEntity(EntityHitResult entityHitResult) {
+		super.onHitEntity(entityHitResult);
+		InsecticideClumpProjectileProjectileHitsLivingEntityProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), entityHitResult.getEntity(), this, this.getOwner());
+	}
+}

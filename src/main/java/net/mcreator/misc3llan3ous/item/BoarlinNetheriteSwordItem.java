@@ -1,0 +1,51 @@
+package net.mcreator.misc3llan3ous.item;
+
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.block.Block;
+
+public class BoarlinNetheriteSwordItem extends SwordItem {
+	/**
+	 * Same numbers as the vanilla netherite tier, after the material in the name.
+	 */
+	private static final Tier TOOL_TIER = new Tier() {
+		@Override
+		public int getUses() {
+			return 2031;
+		}
+
+		@Override
+		public float getSpeed() {
+			return 9f;
+		}
+
+		@Override
+		public float getAttackDamageBonus() {
+			return 4f;
+		}
+
+		@Override
+		public TagKey<Block> getIncorrectBlocksForDrops() {
+			return BlockTags.INCORRECT_FOR_NETHERITE_TOOL;
+		}
+
+		@Override
+		public int getEnchantmentValue() {
+			return 15;
+		}
+
+		@Override
+		public Ingredient getRepairIngredient() {
+			return Ingredient.of(Items.NETHERITE_INGOT);
+		}
+	};
+
+	public BoarlinNetheriteSwordItem() {
+		super(TOOL_TIER, new Item.Properties().attributes(SwordItem.createAttributes(TOOL_TIER, 3, -2.4f)).fireResistant());
+	}
+}

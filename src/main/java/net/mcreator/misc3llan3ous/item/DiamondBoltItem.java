@@ -1,0 +1,13 @@
+package net.mcreator.misc3llan3ous.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * The sprite that ThrownItemRenderer shows for the diamond bolt projectile. Not in the creative tab.
+ */
+public class DiamondBoltItem extends Item {
+	public DiamondBoltItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.misc3llan3ous.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * The sprite that ThrownItemRenderer shows for the mjolnir blast projectile. Not in the creative tab.
+ */
+public class MjolnirBlastItem extends Item {
+	public MjolnirBlastItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

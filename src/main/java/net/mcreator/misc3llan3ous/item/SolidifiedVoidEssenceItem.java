@@ -1,0 +1,10 @@
+package net.mcreator.misc3llan3ous.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class SolidifiedVoidEssenceItem extends Item {
+	public SolidifiedVoidEssenceItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}

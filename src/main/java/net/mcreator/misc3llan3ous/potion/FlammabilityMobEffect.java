@@ -1,0 +1,13 @@
+package net.mcreator.misc3llan3ous.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Neutral marker effect with no behaviour of its own.
+ */
+public class FlammabilityMobEffect extends MobEffect {
+	public FlammabilityMobEffect() {
+		super(MobEffectCategory.NEUTRAL, -39373);
+	}
+}

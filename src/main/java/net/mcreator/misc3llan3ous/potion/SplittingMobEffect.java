@@ -1,0 +1,13 @@
+package net.mcreator.misc3llan3ous.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Neutral marker effect with no behaviour of its own.
+ */
+public class SplittingMobEffect extends MobEffect {
+	public SplittingMobEffect() {
+		super(MobEffectCategory.NEUTRAL, -10027111);
+	}
+}

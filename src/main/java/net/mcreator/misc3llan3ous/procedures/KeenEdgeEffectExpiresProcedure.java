@@ -1,0 +1,14 @@
+package net.mcreator.misc3llan3ous.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class KeenEdgeEffectExpiresProcedure {
+	/**
+	 * KEEN_EDGE is applied for one tick at a time by the in-hand procedures, which set up nothing
+	 * besides the effect, and KeenEdgeMobEffect adds nothing either, so there is nothing to undo.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+	}
+}

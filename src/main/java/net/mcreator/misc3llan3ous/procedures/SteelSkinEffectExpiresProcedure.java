@@ -1,0 +1,14 @@
+package net.mcreator.misc3llan3ous.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class SteelSkinEffectExpiresProcedure {
+	/**
+	 * STEEL_SKIN is applied only by ReassuranceContinuousProcedure, which sets up nothing besides the
+	 * effect, and SteelSkinMobEffect adds nothing either, so there is nothing to undo.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.21.1): how a texture is drawn.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name, ResourceLocation texture) {
+	public static RenderType entityCutoutNoCull(ResourceLocation texture) {
+		return new RenderType("entity_cutout_no_cull", texture);
+	}
+}

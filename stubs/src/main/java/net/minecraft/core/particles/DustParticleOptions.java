@@ -1,0 +1,26 @@
+// Stand-in for the host (Minecraft 1.21.1): a coloured dust particle.
+package net.minecraft.core.particles;
+
+import org.joml.Vector3f;
+
+public class DustParticleOptions implements ParticleOptions {
+	private final Vector3f color;
+	private final float scale;
+
+	public DustParticleOptions(Vector3f color, float scale) {
+		this.color = color;
+		this.scale = scale;
+	}
+
+	public ParticleType<?> getType() {
+		return ParticleTypes.DUST;
+	}
+
+	public Vector3f getColor() {
+		return color;
+	}
+
+	public float getScale() {
+		return scale;
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for the host (Minecraft 1.21.1): damage type tag keys.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageType;
+
+public interface DamageTypeTags {
+	TagKey<DamageType> BYPASSES_ARMOR = create("bypasses_armor");
+	TagKey<DamageType> BYPASSES_INVULNERABILITY = create("bypasses_invulnerability");
+	TagKey<DamageType> BYPASSES_COOLDOWN = create("bypasses_cooldown");
+	TagKey<DamageType> BYPASSES_RESISTANCE = create("bypasses_resistance");
+	TagKey<DamageType> BYPASSES_EFFECTS = create("bypasses_effects");
+	TagKey<DamageType> IS_FIRE = create("is_fire");
+	TagKey<DamageType> IS_FALL = create("is_fall");
+	TagKey<DamageType> IS_PROJECTILE = create("is_projectile");
+	TagKey<DamageType> IS_EXPLOSION = create("is_explosion");
+
+	private static TagKey<DamageType> create(String path) {
+		return TagKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(path));
+	}
+}

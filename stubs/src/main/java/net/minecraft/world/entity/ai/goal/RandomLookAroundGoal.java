@@ -1,0 +1,41 @@
+// Stand-in for the host (Minecraft 1.21.1): now and then turns to look somewhere else.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+	private final Mob mob;
+	private double relX;
+	private double relZ;
+	private int lookTime;
+
+	public RandomLookAroundGoal(Mob mob) {
+		this.mob = mob;
+		setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+	}
+
+	public boolean canUse() {
+		return mob.getRandom().nextFloat() < 0.02f;
+	}
+
+	@Override
+	public boolean canContinueToUse() {
+		return lookTime >= 0;
+	}
+
+	@Override
+	public void start() {
+		double angle = Math.PI * 2 * mob.getRandom().nextDouble();
+		relX = Math.cos(angle);
+		relZ = Math.sin(angle);
+		lookTime = 20 + mob.getRandom().nextInt(20);
+	}
+
+	@Override
+	public void tick() {
+		lookTime--;
+		mob.setYHeadRot((float) (Math.atan2(-relX, relZ) * 180 / Math.PI));
+	}
+}

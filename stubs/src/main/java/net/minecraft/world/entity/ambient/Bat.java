@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft 1.21.1): a vanilla mob kind, as plain as the mod needs.
+package net.minecraft.world.entity.ambient;
+
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Bat extends AmbientCreature {
+	public Bat(EntityType<? extends Bat> type, Level level) {
+		super(type, level);
+	}
+
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft 1.21.1): a vanilla mob kind, as plain as the mod needs.
+package net.minecraft.world.entity.monster;
+
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Skeleton extends AbstractSkeleton {
+	public Skeleton(EntityType<? extends Skeleton> type, Level level) {
+		super(type, level);
+	}
+
+}

@@ -1,0 +1,30 @@
+// Stand-in for the host (Minecraft 1.21.1): a villager profession.
+package net.minecraft.world.entity.npc;
+
+import java.util.function.Predicate;
+
+import com.google.common.collect.ImmutableSet;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public record VillagerProfession(String name, Predicate<Holder<PoiType>> heldJobSite, Predicate<Holder<PoiType>> acquirableJobSite, ImmutableSet<Item> requestedItems, ImmutableSet<Block> secondaryPoi,
+		SoundEvent workSound) {
+	public static final VillagerProfession NONE = register("none");
+	public static final VillagerProfession CLERIC = register("cleric");
+	public static final VillagerProfession FARMER = register("farmer");
+
+	private static VillagerProfession register(String name) {
+		return Registry.register(BuiltInRegistries.VILLAGER_PROFESSION, name, new VillagerProfession(name, h -> false, h -> false, ImmutableSet.of(), ImmutableSet.of(), null));
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft 1.21.1): a plain arrow.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Arrow extends AbstractArrow {
+	public Arrow(EntityType<? extends Arrow> type, Level level) {
+		super(type, level);
+	}
+
+	protected ItemStack getDefaultPickupItem() {
+		return ItemStack.EMPTY;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the host (Minecraft 1.21.1): an item made of a tool material.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+	private final Tier tier;
+
+	public TieredItem(Tier tier, Item.Properties properties) {
+		super(properties.durability(tier.getUses()));
+		this.tier = tier;
+	}
+
+	public Tier getTier() {
+		return tier;
+	}
+
+	@Override
+	public int getEnchantmentValue() {
+		return tier.getEnchantmentValue();
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft 1.21.1): a block that bone meal makes grow.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BonemealableBlock {
+	boolean isValidBonemealTarget(LevelReader level, BlockPos pos, BlockState state);
+
+	void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos, BlockState state);
+}

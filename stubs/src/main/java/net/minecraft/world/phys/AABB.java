@@ -1,0 +1,43 @@
+// Stand-in for the host (Minecraft 1.21.1): an axis-aligned box.
+package net.minecraft.world.phys;
+
+public class AABB {
+	public final double minX, minY, minZ, maxX, maxY, maxZ;
+
+	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
+		minX = Math.min(x1, x2);
+		minY = Math.min(y1, y2);
+		minZ = Math.min(z1, z2);
+		maxX = Math.max(x1, x2);
+		maxY = Math.max(y1, y2);
+		maxZ = Math.max(z1, z2);
+	}
+
+	public AABB(Vec3 a, Vec3 b) {
+		this(a.x, a.y, a.z, b.x, b.y, b.z);
+	}
+
+	public AABB inflate(double d) {
+		return inflate(d, d, d);
+	}
+
+	public AABB inflate(double dx, double dy, double dz) {
+		return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
+	}
+
+	public AABB move(double dx, double dy, double dz) {
+		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
+	}
+
+	public boolean intersects(AABB o) {
+		return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
+	}
+
+	public boolean contains(Vec3 p) {
+		return p.x >= minX && p.x < maxX && p.y >= minY && p.y < maxY && p.z >= minZ && p.z < maxZ;
+	}
+
+	public Vec3 getCenter() {
+		return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (NeoForge 21.1): a mod loading stage event.
+package net.neoforged.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host (NeoForge 21.1): posted on the game bus when the server's commands are built, for mods to add theirs.
+package net.neoforged.neoforge.event;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.neoforged.bus.api.Event;
+
+public class RegisterCommandsEvent extends Event {
+	private final CommandDispatcher<CommandSourceStack> dispatcher;
+	private final Commands.CommandSelection environment;
+
+	public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher, Commands.CommandSelection environment) {
+		this.dispatcher = dispatcher;
+		this.environment = environment;
+	}
+
+	public CommandDispatcher<CommandSourceStack> getDispatcher() {
+		return dispatcher;
+	}
+
+	public Commands.CommandSelection getCommandSelection() {
+		return environment;
+	}
+}

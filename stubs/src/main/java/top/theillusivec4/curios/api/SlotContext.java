@@ -1,0 +1,7 @@
+// Stand-in for the host (Curios): which curio slot of which entity a hook is about.
+package top.theillusivec4.curios.api;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public record SlotContext(String identifier, LivingEntity entity, int index, boolean cosmetic, boolean visible) {
+}
