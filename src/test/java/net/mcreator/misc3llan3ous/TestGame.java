@@ -1,0 +1,41 @@
+package net.mcreator.misc3llan3ous;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.fml.loading.StandInLauncher;
+
+/**
+ * Boots the mod once through the stand-in launcher, as the game would, and starts servers on fresh
+ * worlds.
+ */
+public final class TestGame {
+	public static final Path GAME_DIR;
+
+	static {
+		try {
+			GAME_DIR = Files.createTempDirectory("misc3llan3ous-test");
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		StandInLauncher.load(GAME_DIR);
+	}
+
+	private TestGame() {
+	}
+
+	/** Makes sure the mod is loaded. */
+	public static void boot() {
+	}
+
+	public static MinecraftServer newServer() {
+		try {
+			return StandInLauncher.startServer(Files.createTempDirectory(GAME_DIR, "world"));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+}
