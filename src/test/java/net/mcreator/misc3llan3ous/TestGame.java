@@ -6,6 +6,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.neoforged.fml.loading.StandInLauncher;
 
 /**
@@ -29,6 +32,14 @@ public final class TestGame {
 
 	/** Makes sure the mod is loaded. */
 	public static void boot() {
+	}
+
+	/** Puts a new entity of this type at the position and adds it to the level. */
+	public static <T extends Entity> T spawn(EntityType<T> type, ServerLevel level, double x, double y, double z) {
+		T entity = type.create(level);
+		entity.moveTo(x, y, z);
+		level.addFreshEntity(entity);
+		return entity;
 	}
 
 	public static MinecraftServer newServer() {
