@@ -4,12 +4,25 @@ import net.mcreator.misc3llan3ous.configuration.GamerulesConfigsConfiguration;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModGameRules;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.level.LevelEvent;
 
 /**
  * Copies config values into this world's gamerules, replacing any value changed in game with
  * /gamerule each time it runs.
  */
+@EventBusSubscriber
 public class SetGamerulesProcedure {
+	/**
+	 * Each launch of a world loads its levels; the override runs only while the config asks for it.
+	 */
+	@SubscribeEvent
+	public static void onWorldLoad(LevelEvent.Load event) {
+		if (GamerulesConfigsConfiguration.USE_CONFIG.get())
+			execute(event.getLevel());
+	}
+
 	/**
 	 * Each cast through Object must match the rule's real type (Boolean for BooleanValue rules,
 	 * Double read then truncated for IntegerValue rules), or a ClassCastException stops the
