@@ -18,6 +18,11 @@ public class Items {
 	public static final Item CRYING_OBSIDIAN = block(Blocks.CRYING_OBSIDIAN);
 	public static final Item EMERALD_BLOCK = block(Blocks.EMERALD_BLOCK);
 	public static final Item SEA_PICKLE = block(Blocks.SEA_PICKLE);
+	public static final Item TUBE_CORAL_BLOCK = block(Blocks.TUBE_CORAL_BLOCK);
+	public static final Item BRAIN_CORAL_BLOCK = block(Blocks.BRAIN_CORAL_BLOCK);
+	public static final Item OAK_LOG = block(Blocks.OAK_LOG);
+	public static final Item STRIPPED_OAK_LOG = block(Blocks.STRIPPED_OAK_LOG);
+	public static final Item ARROW = item("arrow");
 	public static final Item AMETHYST_SHARD = item("amethyst_shard");
 	public static final Item BONE = item("bone");
 	public static final Item BONE_MEAL = register("bone_meal", new BoneMealItem(new Item.Properties()));

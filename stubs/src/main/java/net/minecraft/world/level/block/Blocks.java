@@ -33,6 +33,11 @@ public class Blocks {
 		}
 	});
 
+	public static final Block TUBE_CORAL_BLOCK = register("tube_coral_block", new Block(BlockBehaviour.Properties.of().strength(1.5f, 6f).requiresCorrectToolForDrops()));
+	public static final Block BRAIN_CORAL_BLOCK = register("brain_coral_block", new Block(BlockBehaviour.Properties.of().strength(1.5f, 6f).requiresCorrectToolForDrops()));
+	public static final Block OAK_LOG = register("oak_log", new Block(BlockBehaviour.Properties.of().strength(2f)));
+	public static final Block STRIPPED_OAK_LOG = register("stripped_oak_log", new Block(BlockBehaviour.Properties.of().strength(2f)));
+
 	private static <T extends Block> T register(String id, T block) {
 		return Registry.register(BuiltInRegistries.BLOCK, id, block);
 	}
