@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1): a axe; right-clicked on a log it strips it and loses a point of durability.
+// Stand-in for the host (Minecraft 1.21.1): an axe; right-clicked on a log it strips it and loses a point of durability.
 package net.minecraft.world.item;
 
 import java.util.Map;
