@@ -55,7 +55,7 @@ public class BoarlinArmorChestplateTickEventProcedure {
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 								_entity.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.COOLDOWN, 61, 0, true, true));
 							CVNetherProcedure.execute(world, x, y, z, entity, false, entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES).PortalCheckpointX,
-									entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES).PortalCheckpointY);
+									entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES).PortalCheckpointZ);
 						}
 					} else {
 						// The 10-tick effect is re-applied every tick while the player sneaks
