@@ -18,7 +18,7 @@ public class DefaultAttributes {
 		SUPPLIERS.put(EntityType.PLAYER, Player.createAttributes().build());
 		SUPPLIERS.put(EntityType.ZOMBIE, Zombie.createAttributes().build());
 		SUPPLIERS.put(EntityType.DROWNED, Zombie.createAttributes().build());
-		for (EntityType<? extends LivingEntity> type : java.util.List.of(EntityType.SKELETON, EntityType.CREEPER, EntityType.EVOKER, EntityType.VEX, EntityType.WITCH, EntityType.GUARDIAN, EntityType.ENDERMAN))
+		for (EntityType<? extends LivingEntity> type : java.util.List.of(EntityType.SKELETON, EntityType.CREEPER, EntityType.EVOKER, EntityType.VEX, EntityType.WITCH, EntityType.GUARDIAN, EntityType.ENDERMAN, EntityType.SPIDER))
 			SUPPLIERS.put(type, Monster.createMonsterAttributes().build());
 		for (EntityType<? extends LivingEntity> type : java.util.List.of(EntityType.PIG, EntityType.BAT, EntityType.VILLAGER, EntityType.IRON_GOLEM))
 			SUPPLIERS.put(type, Mob.createMobAttributes().build());
