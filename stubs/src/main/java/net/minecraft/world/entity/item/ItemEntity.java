@@ -8,7 +8,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
 	private ItemStack item = ItemStack.EMPTY;
@@ -60,8 +59,8 @@ public class ItemEntity extends Entity {
 		}
 		if (pickupDelay > 0)
 			pickupDelay--;
-		Vec3 motion = getDeltaMovement().add(0, -getGravity(), 0);
-		move(motion);
+		setDeltaMovement(getDeltaMovement().add(0, -getGravity(), 0));
+		move(getDeltaMovement());
 		setDeltaMovement(getDeltaMovement().scale(onGround() ? 0.5 : 0.98));
 		if (++age >= 6000)
 			discard();
