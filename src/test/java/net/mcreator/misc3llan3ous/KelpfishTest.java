@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
 
@@ -58,22 +59,22 @@ class KelpfishTest {
 		return TestGame.spawn(Misc3llan3ousModEntities.ALGOBO.get(), level, x, y, z);
 	}
 
-	/** Right-clicks with this stack until the condition holds, refilling it; returns the clicks. */
-	static int clickUntil(ServerPlayer player, Entity target, Item item, java.util.function.BooleanSupplier done) {
-		int clicks = 0;
-		while (!done.getAsBoolean() && clicks < 300) {
+	/** Right-clicks with a full stack of the item until the condition holds (at most 300 times). */
+	private static void clickUntil(ServerPlayer player, Entity target, Item item, BooleanSupplier done) {
+		for (int clicks = 0; clicks < 300 && !done.getAsBoolean(); clicks++) {
 			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item, 64));
 			player.interactOn(target, InteractionHand.MAIN_HAND);
-			clicks++;
 		}
 		assertTrue(done.getAsBoolean());
-		return clicks;
 	}
+
+	/** The stacks lying on the ground, for the mob tests' drops. */
 
 	static List<ItemStack> drops(ServerLevel level) {
 		return level.getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem()).filter(s -> !s.isEmpty()).toList();
 	}
 
+	/** An iron sword with Looting III, which the special drops count as looting power 3. */
 	static ItemStack lootingSword(ServerLevel level) {
 		ItemStack sword = new ItemStack(Items.IRON_SWORD);
 		sword.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING), 3);
