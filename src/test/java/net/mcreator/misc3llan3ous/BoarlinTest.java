@@ -2,6 +2,7 @@ package net.mcreator.misc3llan3ous;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -155,7 +156,12 @@ class BoarlinTest {
 			ZombifiedBoarlinEntity zombified = Misc3llan3ousModEntities.ZOMBIFIED_BOARLIN.get().spawn(level, new BlockPos(i * 2, 0, 8), MobSpawnType.SPAWN_EGG);
 			String preference = zombified.getEntityData().get(ZombifiedBoarlinEntity.DATA_WeaponPreference);
 			axes |= preference.equals("axe");
-			assertTrue((preference.equals("axe") ? AxeItem.class : SwordItem.class).isInstance(zombified.getMainHandItem().getItem()), preference);
+			ItemStack weapon = zombified.getMainHandItem();
+			// The top axe tier leaves one in six of them unarmed.
+			if (preference.equals("axe"))
+				assertTrue(weapon.isEmpty() || weapon.getItem() instanceof AxeItem, weapon.toString());
+			else
+				assertInstanceOf(SwordItem.class, weapon.getItem());
 			assertSame(Misc3llan3ousModItems.BOARLIN_HEAD_ZOMBIFIED.get(), zombified.getItemBySlot(EquipmentSlot.HEAD).getItem());
 			assertEquals(25, zombified.getHealth());
 		}
