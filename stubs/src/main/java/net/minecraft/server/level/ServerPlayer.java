@@ -7,7 +7,6 @@ import java.util.function.Consumer;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -100,9 +99,5 @@ public class ServerPlayer extends Player implements CommandSource {
 		containerMenu.removed(this);
 		clientMenu = null;
 		super.closeContainer();
-	}
-
-	public CompoundTag save() {
-		return saveWithoutId(new CompoundTag());
 	}
 }

@@ -232,10 +232,6 @@ public abstract class Level implements LevelAccessor {
 	public void levelEvent(Player player, int type, BlockPos pos, int data) {
 	}
 
-	public void levelEvent(int type, BlockPos pos, int data) {
-		levelEvent(null, type, pos, data);
-	}
-
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
 		if (isClientSide)
 			particlesSent.add(particle);
