@@ -11,24 +11,41 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.misc3llan3ous.configuration.ConfigsConfiguration;
+import net.mcreator.misc3llan3ous.init.Misc3llan3ousModItems;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModMobEffects;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModPotions;
 import net.mcreator.misc3llan3ous.network.Misc3llan3ousModVariables;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
 class EffectsTest {
 	private final MinecraftServer server = TestGame.newServer();
 	private final ServerLevel overworld = server.overworld();
+
+	private ItemStack enchanted(Item item, String enchantment, int lvl) {
+		ItemStack stack = new ItemStack(item);
+		stack.enchant(server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(enchantment))), lvl);
+		return stack;
+	}
 
 	private Zombie zombie(ServerLevel level, double x, double y, double z) {
 		return TestGame.spawn(EntityType.ZOMBIE, level, x, y, z);
@@ -44,6 +61,56 @@ class EffectsTest {
 		server.runTicks(5);
 		assertTrue(lifted.getY() > 20);
 		assertTrue(pulled.getY() < plain.getY());
+	}
+
+	@Test
+	void attributeEffectsFromTheItemsHooksRaiseTheirAttributesByLevelUntilTheyEnd() {
+		ServerPlayer player = server.getPlayerList().join("Attributes");
+		player.setPermissionLevel(2);
+		player.setSprinting(true);
+		double speed = player.getAttributeValue(Attributes.MOVEMENT_SPEED);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Misc3llan3ousModItems.BOARLIN_BENDALLOY_SWORD.get()));
+		server.tickServer();
+		assertEquals(speed * 1.71, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+		server.runTicks(2);
+		assertEquals(speed, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+		// Reassurance II on a drawn bow: Iron Skin 5 and Steel Skin 3
+		ItemStack bow = enchanted(Items.BOW, "misc3llan3ous:reassurance", 2);
+		player.setItemInHand(InteractionHand.MAIN_HAND, bow);
+		player.gameMode.useItem(player, overworld, bow, InteractionHand.MAIN_HAND);
+		server.runTicks(3);
+		assertEquals(List.of(6.0, 4.0), List.of(player.getAttributeValue(Attributes.ARMOR), player.getAttributeValue(Attributes.ARMOR_TOUGHNESS)));
+		player.releaseUsingItem();
+		server.runTicks(6);
+		assertEquals(List.of(0.0, 0.0), List.of(player.getAttributeValue(Attributes.ARMOR), player.getAttributeValue(Attributes.ARMOR_TOUGHNESS)));
+		// The trident under water, until its effects are cleared by command
+		for (int y = 0; y < 2; y++)
+			overworld.setBlock(new BlockPos(0, y, 0), Blocks.WATER.defaultBlockState(), 3);
+		double step = player.getAttributeValue(Attributes.STEP_HEIGHT);
+		// Unbreaking III at half wear: Step Height 5, Keen Edge 0
+		ItemStack trident = enchanted(Misc3llan3ousModItems.ANCIENT_BRONZE_TRIDENT.get(), "minecraft:unbreaking", 3);
+		trident.setDamageValue(125);
+		player.setItemInHand(InteractionHand.MAIN_HAND, trident);
+		server.tickServer();
+		assertEquals(step + 0.6, player.getAttributeValue(Attributes.STEP_HEIGHT), 1e-9);
+		double held = player.getAttributeValue(Attributes.ATTACK_DAMAGE);
+		for (String effect : List.of("step_height", "keen_edge"))
+			server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), "/effect clear @s misc3llan3ous:" + effect);
+		assertEquals(step, player.getAttributeValue(Attributes.STEP_HEIGHT), 1e-9);
+		assertEquals(held - 1, player.getAttributeValue(Attributes.ATTACK_DAMAGE), 1e-9);
+	}
+
+	@Test
+	void steadyAntigravityOfThePotionsPullsOrLiftsLikeAntigravity() {
+		Zombie burdened = zombie(overworld, 0, 20, 0);
+		Zombie nimble = zombie(overworld, 5, 20, 0);
+		Zombie plain = zombie(overworld, 10, 20, 0);
+		Misc3llan3ousModPotions.BURDEN.get().getEffects().forEach(effect -> burdened.addEffect(new MobEffectInstance(effect)));
+		Misc3llan3ousModPotions.NIMBLENESS.get().getEffects().forEach(effect -> nimble.addEffect(new MobEffectInstance(effect)));
+		server.runTicks(5);
+		assertTrue(nimble.getY() > 20);
+		assertTrue(burdened.getY() < plain.getY());
 	}
 
 	@Test

@@ -1,14 +1,20 @@
 package net.mcreator.misc3llan3ous.potion;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /**
- * Neutral effect with no hooks. Its removal runs SteelSkinEffectExpiresProcedure from
+ * Neutral effect that adds 1 armour toughness per level. The host removes that modifier when the
+ * effect ends; its removal also runs SteelSkinEffectExpiresProcedure from
  * Misc3llan3ousModMobEffects.
  */
 public class SteelSkinMobEffect extends MobEffect {
 	public SteelSkinMobEffect() {
 		super(MobEffectCategory.NEUTRAL, -6710836);
+		this.addAttributeModifier(Attributes.ARMOR_TOUGHNESS, ResourceLocation.fromNamespaceAndPath(Misc3llan3ousMod.MODID, "effect.steel_skin"), 1, AttributeModifier.Operation.ADD_VALUE);
 	}
 }
