@@ -152,6 +152,21 @@ class EffectsTest {
 	}
 
 	@Test
+	void chorusAuraInTheNetherSendsAMobToTheCheckpointOfThePlayerWhoLastHurtIt() {
+		ServerLevel nether = server.getLevel(Level.NETHER);
+		ServerPlayer player = server.getPlayerList().join("Hitter");
+		Misc3llan3ousModVariables.PlayerVariables vars = player.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES);
+		player.teleportTo(nether, 3, 0, 3, 0, 0);
+		vars.PortalCheckpointX = 10;
+		vars.PortalCheckpointZ = -20;
+		Zombie zombie = zombie(nether, 4, 0, 3);
+		player.attack(zombie);
+		zombie.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.CHORUS_AURA, 3, 1));
+		server.runTicks(3);
+		assertEquals(List.of(10.0, -20.0), List.of(zombie.getX(), zombie.getZ()));
+	}
+
+	@Test
 	void chorusAuraFallsBackToTheDefaultBehaviourInAnUnlistedDimension() {
 		String nether = ConfigsConfiguration.CV_NETHER_DIMENSIONS.get();
 		String fallback = ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get();

@@ -218,6 +218,19 @@ class KelpfishTest {
 	}
 
 	@Test
+	void anAlgoboHurtByAPlayerAndKilledByAFallDropsAsThatPlayersKill() {
+		ServerPlayer dev = server.getPlayerList().join("Dev");
+		dev.setItemInHand(InteractionHand.MAIN_HAND, lootingSword(level));
+		algobo(-3, 0, 0).hurt(dev.damageSources().fall(), 100);
+		assertEquals(List.of(), drops(level));
+		AlgoboEntity hit = algobo(3, 0, 0);
+		dev.attack(hit);
+		assertTrue(dev.messages.isEmpty());
+		hit.hurt(dev.damageSources().fall(), 100);
+		assertTrue(dev.messages.contains("Looting Power was: 3.0"), dev.messages.toString());
+	}
+
+	@Test
 	void theOwnersRightClickOpensThePouchWhichOthersAndToolHoldersGetClosed() {
 		AlgoboEntity algobo = algobo(0, 0, 0);
 		algobo.tame(steve);

@@ -35,6 +35,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.block.entity.DispenserBlockEntity;
@@ -55,7 +56,7 @@ class UsedAndThrownItemsTest {
 	private void eat(ServerPlayer... players) {
 		for (ServerPlayer player : players) {
 			player.getFoodData().setFoodLevel(10);
-			player.gameMode.useItem(player, level, player.getMainHandItem(), InteractionHand.MAIN_HAND);
+			player.gameMode.useItem(player, player.serverLevel(), player.getMainHandItem(), InteractionHand.MAIN_HAND);
 			assertTrue(player.isUsingItem());
 		}
 		while (List.of(players).stream().anyMatch(LivingEntity::isUsingItem))
@@ -180,6 +181,48 @@ class UsedAndThrownItemsTest {
 		off.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Misc3llan3ousModItems.ZEET.get()));
 		eat(off);
 		assertFalse(off.hasEffect(Misc3llan3ousModMobEffects.CHORUS_AURA));
+	}
+
+	@Test
+	void aZeetEatenInTheNetherSendsEachPlayerBackToTheSpotItArrivedAt() {
+		ServerLevel nether = server.getLevel(Level.NETHER);
+		ServerPlayer traveller = server.getPlayerList().join("Traveller");
+		ServerPlayer other = server.getPlayerList().join("Other");
+		traveller.teleportTo(nether, 40, 0, 40, 0, 0);
+		other.teleportTo(nether, -30, 0, 10, 0, 0);
+		server.runTicks(10);
+		for (ServerPlayer player : List.of(traveller, other)) {
+			player.moveTo(100, 0, 100);
+			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Misc3llan3ousModItems.ZEET.get()));
+		}
+		eat(traveller, other);
+		for (int i = 0; i < 400 && (traveller.hasEffect(Misc3llan3ousModMobEffects.CHORUS_AURA) || other.hasEffect(Misc3llan3ousModMobEffects.CHORUS_AURA)); i++)
+			server.tickServer();
+		assertEquals(List.of(40.0, 40.0, -30.0, 10.0), List.of(traveller.getX(), traveller.getZ(), other.getX(), other.getZ()));
+	}
+
+	@Test
+	void chorusFruitsEatenInARowBuildFatigueAndGrowingFallDamageOnlyUnderThePainfulRule() {
+		ServerPlayer player = server.getPlayerList().join("Chorus");
+		List<Float> lost = new ArrayList<>();
+		for (int i = 0; i < 3; i++) {
+			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.CHORUS_FRUIT));
+			float health = player.getHealth();
+			eat(player);
+			server.runTicks(20);
+			lost.add(health - player.getHealth());
+		}
+		assertEquals(2, player.getEffect(Misc3llan3ousModMobEffects.CHORUS_FATIGUE).getAmplifier());
+		assertEquals(List.of(0f, 0.16f, 0.64f), lost.stream().map(l -> Math.round(l * 100) / 100f).toList());
+		server.getGameRules().getRule(Misc3llan3ousModGameRules.MISC_3_PAINFUL_CHORUS_TELEPORTATION).set(false, server);
+		ServerPlayer painless = server.getPlayerList().join("Painless");
+		for (int i = 0; i < 2; i++) {
+			painless.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.CHORUS_FRUIT));
+			eat(painless);
+			server.runTicks(20);
+		}
+		assertFalse(painless.hasEffect(Misc3llan3ousModMobEffects.CHORUS_FATIGUE));
+		assertEquals(painless.getMaxHealth(), painless.getHealth());
 	}
 
 	@Test

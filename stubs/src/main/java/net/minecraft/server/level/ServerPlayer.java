@@ -16,6 +16,8 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player implements CommandSource {
 	public final MinecraftServer server;
@@ -55,6 +57,18 @@ public class ServerPlayer extends Player implements CommandSource {
 
 	public boolean hasPermissions(int level) {
 		return permissionLevel >= level;
+	}
+
+	/** Moves the player, into another level as a portal does, which posts PlayerChangedDimensionEvent. */
+	public void teleportTo(ServerLevel newLevel, double x, double y, double z, float yRot, float xRot) {
+		ServerLevel from = serverLevel();
+		if (from != newLevel) {
+			from.removeEntity(this);
+			newLevel.addFreshEntity(this);
+		}
+		moveTo(x, y, z, yRot, xRot);
+		if (from != newLevel)
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), newLevel.dimension()));
 	}
 
 	public CommandSourceStack createCommandSourceStack() {

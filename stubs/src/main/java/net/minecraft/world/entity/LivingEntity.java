@@ -30,6 +30,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.LivingEntityUseItemEvent;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
@@ -510,7 +511,8 @@ public abstract class LivingEntity extends Entity {
 
 	protected void completeUsingItem() {
 		if (isUsingItem()) {
-			ItemStack result = useItem.finishUsingItem(level(), this);
+			ItemStack used = useItem.copy();
+			ItemStack result = NeoForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(this, used, useItem.finishUsingItem(level(), this))).getResultStack();
 			if (result != useItem)
 				setItemInHand(usedItemHand, result);
 			stopUsingItem();

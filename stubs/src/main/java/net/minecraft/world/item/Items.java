@@ -52,6 +52,7 @@ public class Items {
 			.effect(() -> new MobEffectInstance(MobEffects.REGENERATION, 100, 1), 1).effect(() -> new MobEffectInstance(MobEffects.ABSORPTION, 2400, 0), 1).build())));
 	public static final Item ENCHANTED_GOLDEN_APPLE = register("enchanted_golden_apple", new Item(new Item.Properties().food(new FoodProperties.Builder().nutrition(4).saturationModifier(1.2f).alwaysEdible()
 			.effect(() -> new MobEffectInstance(MobEffects.REGENERATION, 400, 1), 1).effect(() -> new MobEffectInstance(MobEffects.ABSORPTION, 2400, 3), 1).build())));
+	public static final Item CHORUS_FRUIT = register("chorus_fruit", new ChorusFruitItem(new Item.Properties().food(new FoodProperties.Builder().nutrition(4).saturationModifier(0.3f).alwaysEdible().build())));
 	public static final Item PORKCHOP = register("porkchop", new Item(new Item.Properties().food(new FoodProperties.Builder().nutrition(3).saturationModifier(0.3f).build())));
 	public static final Item COOKED_PORKCHOP = register("cooked_porkchop", new Item(new Item.Properties().food(new FoodProperties.Builder().nutrition(8).saturationModifier(0.8f).build())));
 	public static final Item BREEZE_ROD = item("breeze_rod");
