@@ -17,6 +17,7 @@ import net.mcreator.misc3llan3ous.init.Misc3llan3ousModEntities;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModItems;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModMobEffects;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -98,6 +99,22 @@ class BoarlinTest {
 		server.runTicks(50);
 		assertTrue(wild.isRemoved());
 		assertTrue(tame.isAlive() && healthy.isAlive());
+	}
+
+	@Test
+	void aBoarlinKilledByAZombieRisesUnnamedOrWithTheNameItsTagGaveIt() {
+		Zombie zombie = zombie();
+		server.getWorldData().setDifficulty(Difficulty.HARD);
+		BoarlinEntity plain = boarlin(0, 0);
+		BoarlinEntity named = boarlin(0, 4);
+		ItemStack tag = new ItemStack(Items.NAME_TAG);
+		tag.set(DataComponents.CUSTOM_NAME, Component.literal("Pig Friend"));
+		steve.setItemInHand(InteractionHand.MAIN_HAND, tag);
+		steve.interactOn(named, InteractionHand.MAIN_HAND);
+		plain.hurt(zombie.damageSources().mobAttack(zombie), 100);
+		named.hurt(zombie.damageSources().mobAttack(zombie), 100);
+		assertEquals(List.of("-", "Pig Friend"), level.getAllEntities().stream().filter(e -> e instanceof ZombifiedBoarlinEntity)
+				.map(e -> e.getCustomName() == null ? "-" : e.getCustomName().getString()).toList());
 	}
 
 	@Test

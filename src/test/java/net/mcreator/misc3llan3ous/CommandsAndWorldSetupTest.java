@@ -6,20 +6,28 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.misc3llan3ous.init.Misc3llan3ousModEntities;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModGameRules;
+import net.mcreator.misc3llan3ous.init.Misc3llan3ousModItems;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModMobEffects;
 import net.mcreator.misc3llan3ous.network.Misc3llan3ousModVariables.MapVariables;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.GameRules;
 import net.neoforged.fml.loading.StandInLauncher;
 
@@ -78,5 +86,29 @@ class CommandsAndWorldSetupTest {
 		assertEquals(11, armored.getEffect(Misc3llan3ousModMobEffects.SLIGHT_SPEED).getDuration());
 		server.runTicks(3);
 		assertEquals(8, armored.getEffect(Misc3llan3ousModMobEffects.SLIGHT_SPEED).getDuration());
+	}
+
+	@Test
+	void theGameruleCommandTellsAndSetsTheModsRulesForTheConsoleAndOperatorsOnly() {
+		MinecraftServer server = TestGame.newServer();
+		ServerPlayer player = server.getPlayerList().join("Diver");
+		server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), "/gamerule misc3ABTrident false");
+		assertTrue(player.messages.get(0).startsWith("Unknown or incomplete command"));
+		ItemStack trident = new ItemStack(Misc3llan3ousModItems.ANCIENT_BRONZE_TRIDENT.get());
+		trident.enchant(server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING), 1);
+		player.setItemInHand(InteractionHand.MAIN_HAND, trident);
+		player.getInventory().add(new ItemStack(Items.WATER_BUCKET));
+		server.tickServer();
+		assertTrue(player.hasEffect(Misc3llan3ousModMobEffects.STEP_HEIGHT));
+		assertEquals(0, server.runCommand("gamerule misc3ABTrident false"));
+		server.runTicks(2);
+		assertFalse(player.hasEffect(Misc3llan3ousModMobEffects.STEP_HEIGHT));
+		player.setPermissionLevel(2);
+		assertEquals(40, server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), "/gamerule misc3GustChargeLifetime 40"));
+		Entity charge = TestGame.spawn(Misc3llan3ousModEntities.GUST_CHARGE_PROJECTILE.get(), server.overworld(), 40.5, 100, 0.5);
+		server.runTicks(42);
+		assertTrue(charge.isRemoved());
+		server.runCommand("gamerule misc3GustChargeLifetime");
+		assertEquals(List.of("Gamerule misc3ABTrident is now set to: false", "Gamerule misc3GustChargeLifetime is currently set to: 40"), server.consoleMessages);
 	}
 }

@@ -32,6 +32,8 @@ import net.minecraft.world.entity.ambient.Bat;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.Skeleton;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -133,6 +135,19 @@ class GlobalHandlersTest {
 		assertEquals(8, bat.getEffect(Misc3llan3ousModMobEffects.STEADY_ANTIGRAVITY).getAmplifier());
 	}
 
+	@Test
+	void ruptureTakesItsArmourBranchOnAZombieInAFullDiamondSet() {
+		ServerPlayer knight = player("Knight", 0, InteractionHand.MAIN_HAND, enchanted(Items.IRON_SWORD, "misc3llan3ous:rupture", 2));
+		Zombie bare = TestGame.spawn(EntityType.ZOMBIE, level, 2, 0, 0);
+		Zombie armoured = TestGame.spawn(EntityType.ZOMBIE, level, 2, 0, 3);
+		for (Item piece : List.of(Items.DIAMOND_HELMET, Items.DIAMOND_CHESTPLATE, Items.DIAMOND_LEGGINGS, Items.DIAMOND_BOOTS))
+			armoured.setItemSlot(((ArmorItem) piece).getEquipmentSlot(), new ItemStack(piece));
+		knight.attack(bare);
+		knight.attack(armoured);
+		assertFalse(bare.hasEffect(MobEffects.WEAKNESS));
+		assertEquals(30, armoured.getEffect(MobEffects.WEAKNESS).getDuration());
+	}
+
 	private int mobX = 0;
 
 	/** Kills a new mob of this type with the killer's weapon and gives what fell, by item, picking it up. */
@@ -231,5 +246,24 @@ class GlobalHandlersTest {
 		level.setBlock(wheat, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7), 3);
 		farmer.gameMode.useItemOn(farmer, level, farmer.getMainHandItem(), InteractionHand.MAIN_HAND, wheat, Direction.UP);
 		assertEquals(1, farmer.getMainHandItem().getCount());
+	}
+
+	@Test
+	void anEmptyMainHandLetsTheOffHandHarvestCoralAndFertilizeButABlockThereDoesNot() {
+		ServerPlayer diver = player("OffHand", 0, InteractionHand.OFF_HAND, new ItemStack(Misc3llan3ousModItems.ANCIENT_BRONZE_PICKAXE.get()));
+		ServerPlayer farmer = player("OffHandFarmer", 20, InteractionHand.OFF_HAND, new ItemStack(Misc3llan3ousModItems.SUPERKELP_PASTE.get(), 2));
+		for (ItemStack mainHand : List.of(ItemStack.EMPTY, new ItemStack(Items.STONE))) {
+			BlockPos coral = new BlockPos(2, 0, mainHand.isEmpty() ? 0 : 4);
+			BlockPos wheat = new BlockPos(22, 0, mainHand.isEmpty() ? 0 : 4);
+			level.setBlock(coral, Blocks.TUBE_CORAL_BLOCK.defaultBlockState(), 3);
+			level.setBlock(coral.above(), Blocks.WATER.defaultBlockState(), 3);
+			level.setBlock(wheat, Blocks.WHEAT.defaultBlockState(), 3);
+			for (ServerPlayer player : List.of(diver, farmer))
+				player.setItemInHand(InteractionHand.MAIN_HAND, mainHand.copy());
+			diver.gameMode.useItemOn(diver, level, diver.getMainHandItem(), InteractionHand.MAIN_HAND, coral, Direction.UP);
+			farmer.gameMode.useItemOn(farmer, level, farmer.getMainHandItem(), InteractionHand.MAIN_HAND, wheat, Direction.UP);
+			assertEquals(mainHand.isEmpty(), level.getBlockState(coral).is(Blocks.WATER));
+			assertEquals(mainHand.isEmpty(), level.getBlockState(wheat).getValue(CropBlock.AGE) >= 6);
+		}
 	}
 }

@@ -323,7 +323,7 @@ class HeldAndWornItemsTest {
 		player.setShiftKeyDown(true);
 		server.tickServer();
 		assertEquals(0, source.get(DataComponents.CUSTOM_DATA).copyTag().getDouble("SeaEssence"));
-		assertEquals("tooltip.misc3llan3ous.empty_location_heart.sea_essence300.0tooltip.misc3llan3ous.empty_location_heart.void_essence5.0",
+		assertEquals("Sea Essence: 300.0, Void Essence: 5.0",
 				heart.getTooltipLines(Item.TooltipContext.of(level), player, TooltipFlag.NORMAL).get(1).getString());
 		essence.putDouble("SeaEssence", 400);
 		source.set(DataComponents.CUSTOM_DATA, CustomData.of(essence));
@@ -349,6 +349,6 @@ class HeldAndWornItemsTest {
 		player.moveTo(0.5, 5, 0.5);
 		server.tickServer();
 		assertEquals(575, totem.get(DataComponents.CUSTOM_DATA).copyTag().getDouble("StoredXP"), "no ground under the feet");
-		assertTrue(totem.getTooltipLines(Item.TooltipContext.of(level), player, TooltipFlag.NORMAL).get(1).getString().startsWith("tooltip.misc3llan3ous.totem_of_knowledge1575 / 0"));
+		assertEquals("Stored XP: 575 / 0 XP, Totem #0 of 0 totems", totem.getTooltipLines(Item.TooltipContext.of(level), player, TooltipFlag.NORMAL).get(1).getString());
 	}
 }

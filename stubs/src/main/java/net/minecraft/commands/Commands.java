@@ -5,6 +5,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.LiteralMessage;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -16,6 +17,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.GameRules;
 
 /**
  * The host builds this with a build context as well and posts RegisterCommandsEvent from its
@@ -26,6 +28,7 @@ public class Commands {
 
 	public Commands(CommandSelection selection) {
 		registerEffectCommand(dispatcher);
+		registerGameRuleCommand(dispatcher);
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
@@ -87,6 +90,47 @@ public class Commands {
 			throw new CommandSyntaxException(new LiteralMessage("Target doesn't have the requested effect"));
 		source.sendSuccess(() -> Component.literal("Removed effect " + id + " from " + target.getDisplayName().getString()), true);
 		return 1;
+	}
+
+	/**
+	 * The vanilla "gamerule <rule> [value]" command, permission level 2: without a value it tells the
+	 * rule's value, with one it sets a boolean or integer rule. Each rule registered when the server
+	 * starts gets its own literal.
+	 */
+	private static void registerGameRuleCommand(CommandDispatcher<CommandSourceStack> dispatcher) {
+		LiteralArgumentBuilder<CommandSourceStack> gamerule = literal("gamerule").requires(s -> s.hasPermission(2));
+		for (GameRules.Key<?> key : GameRules.types().keySet())
+			gamerule.then(literal(key.getId()).executes(context -> queryRule(context.getSource(), key))
+					.then(argument("value", StringArgumentType.word()).executes(context -> setRule(context.getSource(), key, StringArgumentType.getString(context, "value")))));
+		dispatcher.register(gamerule);
+	}
+
+	private static int queryRule(CommandSourceStack source, GameRules.Key<?> key) {
+		GameRules.Value<?> rule = source.getServer().getGameRules().getRule(key);
+		source.sendSuccess(() -> Component.literal("Gamerule " + key.getId() + " is currently set to: " + rule.serialize()), false);
+		return commandResult(rule);
+	}
+
+	private static int setRule(CommandSourceStack source, GameRules.Key<?> key, String value) throws CommandSyntaxException {
+		GameRules.Value<?> rule = source.getServer().getGameRules().getRule(key);
+		if (rule instanceof GameRules.BooleanValue bool) {
+			if (!value.equals("true") && !value.equals("false"))
+				throw new CommandSyntaxException(new LiteralMessage("Invalid boolean, expected 'true' or 'false' but found '" + value + "'"));
+			bool.set(Boolean.parseBoolean(value), source.getServer());
+		} else if (rule instanceof GameRules.IntegerValue integer) {
+			try {
+				integer.set(Integer.parseInt(value), source.getServer());
+			} catch (NumberFormatException e) {
+				throw new CommandSyntaxException(new LiteralMessage("Invalid integer '" + value + "'"));
+			}
+		}
+		source.sendSuccess(() -> Component.literal("Gamerule " + key.getId() + " is now set to: " + rule.serialize()), true);
+		return commandResult(rule);
+	}
+
+	/** A boolean rule answers 1 when on and 0 when off; an integer rule answers its value. */
+	private static int commandResult(GameRules.Value<?> rule) {
+		return rule instanceof GameRules.IntegerValue integer ? integer.get() : rule instanceof GameRules.BooleanValue bool && bool.get() ? 1 : 0;
 	}
 
 	public enum CommandSelection {

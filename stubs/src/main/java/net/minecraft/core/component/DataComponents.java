@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.21.1): the item data components the mod uses.
 package net.minecraft.core.component;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
@@ -12,6 +13,7 @@ public class DataComponents {
 	public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>("max_stack_size");
 	public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>("max_damage");
 	public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>("damage");
+	public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>("custom_name");
 	public static final DataComponentType<Rarity> RARITY = new DataComponentType<>("rarity");
 	public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>("enchantments");
 	public static final DataComponentType<ItemAttributeModifiers> ATTRIBUTE_MODIFIERS = new DataComponentType<>("attribute_modifiers");

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -19,6 +20,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
@@ -82,11 +84,32 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		wearArmor(attribute);
 		return attributes.getInstance(attribute);
 	}
 
 	public double getAttributeValue(Holder<Attribute> attribute) {
+		wearArmor(attribute);
 		return attributes.getValue(attribute);
+	}
+
+	/**
+	 * Stand-in: the worn armour items' points and toughness as modifiers of ARMOR and
+	 * ARMOR_TOUGHNESS, brought up to date when either is read (the host updates them on each
+	 * equipment change).
+	 */
+	private void wearArmor(Holder<Attribute> attribute) {
+		boolean toughness = attribute.value() == Attributes.ARMOR_TOUGHNESS.value();
+		AttributeInstance instance = attributes.getInstance(attribute);
+		if (instance == null || !toughness && attribute.value() != Attributes.ARMOR.value())
+			return;
+		for (EquipmentSlot slot : List.of(EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD)) {
+			ResourceLocation id = ResourceLocation.withDefaultNamespace("armor." + slot.name().toLowerCase());
+			if (getItemBySlot(slot).getItem() instanceof ArmorItem armor)
+				instance.addOrUpdateTransientModifier(new AttributeModifier(id, toughness ? armor.getToughness() : armor.getDefense(), AttributeModifier.Operation.ADD_VALUE));
+			else
+				instance.removeModifier(id);
+		}
 	}
 
 	public double getAttributeBaseValue(Holder<Attribute> attribute) {
@@ -310,15 +333,6 @@ public abstract class LivingEntity extends Entity {
 		return armor;
 	}
 
-	/** The armour points of the worn armour items, added to the ARMOR attribute's base. */
-	private double armorFromItems(boolean toughness) {
-		double total = 0;
-		for (ItemStack stack : getArmorSlots())
-			if (stack.getItem() instanceof ArmorItem armor)
-				total += toughness ? armor.getToughness() : armor.getDefense();
-		return total;
-	}
-
 	// damage
 
 	@Override
@@ -358,8 +372,8 @@ public abstract class LivingEntity extends Entity {
 
 	protected void actuallyHurt(DamageSource source, float amount) {
 		if (!source.is(DamageTypeTags.BYPASSES_ARMOR)) {
-			float armor = (float) (getArmorValue() + armorFromItems(false));
-			float toughness = (float) (getAttributeValue(Attributes.ARMOR_TOUGHNESS) + armorFromItems(true));
+			float armor = getArmorValue();
+			float toughness = (float) getAttributeValue(Attributes.ARMOR_TOUGHNESS);
 			float reduction = Mth.clamp(armor - amount / (2.0f + toughness / 4.0f), armor * 0.2f, 20.0f);
 			amount = amount * (1.0f - reduction / 25.0f);
 		}

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 public class Items {
-	public static final Item AIR = block(Blocks.AIR);
+	public static final Item AIR = item("air");
 	public static final Item STONE = block(Blocks.STONE);
 	public static final Item AMETHYST_BLOCK = block(Blocks.AMETHYST_BLOCK);
 	public static final Item CONDUIT = block(Blocks.CONDUIT);
@@ -42,7 +42,7 @@ public class Items {
 	public static final Item HEART_OF_THE_SEA = item("heart_of_the_sea");
 	public static final Item LEAD = item("lead");
 	public static final Item LEATHER = item("leather");
-	public static final Item NAME_TAG = item("name_tag");
+	public static final Item NAME_TAG = register("name_tag", new NameTagItem(new Item.Properties()));
 	public static final Item TOTEM_OF_UNDYING = register("totem_of_undying", new Item(new Item.Properties().stacksTo(1)));
 	public static final Item ELYTRA = register("elytra", new Item(new Item.Properties().durability(432)));
 	public static final Item CARROT = register("carrot", new Item(new Item.Properties().food(new FoodProperties.Builder().nutrition(3).saturationModifier(0.6f).build())));
@@ -79,6 +79,7 @@ public class Items {
 	public static final Item IRON_LEGGINGS = armor("iron_leggings", ArmorMaterials.IRON, ArmorItem.Type.LEGGINGS, 15);
 	public static final Item IRON_BOOTS = armor("iron_boots", ArmorMaterials.IRON, ArmorItem.Type.BOOTS, 15);
 	public static final Item GOLDEN_BOOTS = armor("golden_boots", ArmorMaterials.GOLD, ArmorItem.Type.BOOTS, 7);
+	public static final Item DIAMOND_HELMET = armor("diamond_helmet", ArmorMaterials.DIAMOND, ArmorItem.Type.HELMET, 33);
 	public static final Item DIAMOND_CHESTPLATE = armor("diamond_chestplate", ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, 33);
 	public static final Item DIAMOND_LEGGINGS = armor("diamond_leggings", ArmorMaterials.DIAMOND, ArmorItem.Type.LEGGINGS, 33);
 	public static final Item DIAMOND_BOOTS = armor("diamond_boots", ArmorMaterials.DIAMOND, ArmorItem.Type.BOOTS, 33);
