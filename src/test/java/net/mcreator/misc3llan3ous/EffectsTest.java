@@ -17,9 +17,6 @@ import net.mcreator.misc3llan3ous.init.Misc3llan3ousModPotions;
 import net.mcreator.misc3llan3ous.network.Misc3llan3ousModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -30,7 +27,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -40,12 +36,6 @@ import net.minecraft.world.phys.Vec3;
 class EffectsTest {
 	private final MinecraftServer server = TestGame.newServer();
 	private final ServerLevel overworld = server.overworld();
-
-	private ItemStack enchanted(Item item, String enchantment, int lvl) {
-		ItemStack stack = new ItemStack(item);
-		stack.enchant(server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(enchantment))), lvl);
-		return stack;
-	}
 
 	private Zombie zombie(ServerLevel level, double x, double y, double z) {
 		return TestGame.spawn(EntityType.ZOMBIE, level, x, y, z);
@@ -76,7 +66,7 @@ class EffectsTest {
 		server.runTicks(2);
 		assertEquals(speed, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
 		// Reassurance II on a drawn bow: Iron Skin 5 and Steel Skin 3
-		ItemStack bow = enchanted(Items.BOW, "misc3llan3ous:reassurance", 2);
+		ItemStack bow = TestGame.enchanted(server, Items.BOW, "misc3llan3ous:reassurance", 2);
 		player.setItemInHand(InteractionHand.MAIN_HAND, bow);
 		player.gameMode.useItem(player, overworld, bow, InteractionHand.MAIN_HAND);
 		server.runTicks(3);
@@ -89,7 +79,7 @@ class EffectsTest {
 			overworld.setBlock(new BlockPos(0, y, 0), Blocks.WATER.defaultBlockState(), 3);
 		double step = player.getAttributeValue(Attributes.STEP_HEIGHT);
 		// Unbreaking III at half wear: Step Height 5, Keen Edge 0
-		ItemStack trident = enchanted(Misc3llan3ousModItems.ANCIENT_BRONZE_TRIDENT.get(), "minecraft:unbreaking", 3);
+		ItemStack trident = TestGame.enchanted(server, Misc3llan3ousModItems.ANCIENT_BRONZE_TRIDENT.get(), "minecraft:unbreaking", 3);
 		trident.setDamageValue(125);
 		player.setItemInHand(InteractionHand.MAIN_HAND, trident);
 		server.tickServer();

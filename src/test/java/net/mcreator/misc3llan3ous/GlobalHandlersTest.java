@@ -47,12 +47,6 @@ class GlobalHandlersTest {
 	private final MinecraftServer server = TestGame.newServer();
 	private final ServerLevel level = server.overworld();
 
-	private ItemStack enchanted(Item item, String enchantment, int lvl) {
-		ItemStack stack = new ItemStack(item);
-		stack.enchant(server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(enchantment))), lvl);
-		return stack;
-	}
-
 	private ServerPlayer player(String name, double x, InteractionHand hand, ItemStack held) {
 		ServerPlayer player = server.getPlayerList().join(name);
 		player.moveTo(x, 0, 0);
@@ -75,7 +69,7 @@ class GlobalHandlersTest {
 		int x = 0;
 		for (Drawn c : cases)
 			for (InteractionHand hand : InteractionHand.values()) {
-				ServerPlayer archer = player(c.enchantment() + hand, x += 20, hand, enchanted(Items.BOW, "misc3llan3ous:" + c.enchantment(), 2));
+				ServerPlayer archer = player(c.enchantment() + hand, x += 20, hand, TestGame.enchanted(server, Items.BOW, "misc3llan3ous:" + c.enchantment(), 2));
 				archer.gameMode.useItem(archer, level, archer.getItemInHand(hand), hand);
 				server.runTicks(3);
 				assertEquals(hand == InteractionHand.MAIN_HAND ? c.mainHand() : c.offHand(), amplifier(archer, c.effect()), c.enchantment() + " " + hand);
@@ -99,7 +93,7 @@ class GlobalHandlersTest {
 		Map<String, LivingEntity> targets = Map.of("rupture", TestGame.spawn(EntityType.SKELETON, level, 2, 0, 3), "denial", TestGame.spawn(EntityType.VILLAGER, level, 2, 0, 6),
 				"redemption", TestGame.spawn(EntityType.SKELETON, level, 2, 0, 9));
 		targets.forEach((enchantment, target) -> {
-			knight.setItemInHand(InteractionHand.MAIN_HAND, enchanted(Items.IRON_SWORD, "misc3llan3ous:" + enchantment, 2));
+			knight.setItemInHand(InteractionHand.MAIN_HAND, TestGame.enchanted(server, Items.IRON_SWORD, "misc3llan3ous:" + enchantment, 2));
 			knight.attack(target);
 			assertEquals(amount * 1.25 + 1.8, target.getMaxHealth() - target.getHealth(), 1e-4, enchantment);
 		});
@@ -109,7 +103,7 @@ class GlobalHandlersTest {
 		// Herbicide slows a d3t:plants target and poisons the plants around it, whose poisoning comes back to nobody
 		Creeper plant = TestGame.spawn(EntityType.CREEPER, level, 2, 0, 12);
 		Creeper neighbour = TestGame.spawn(EntityType.CREEPER, level, 4, 0, 12);
-		knight.setItemInHand(InteractionHand.MAIN_HAND, enchanted(Items.IRON_SWORD, "misc3llan3ous:herbicide", 2));
+		knight.setItemInHand(InteractionHand.MAIN_HAND, TestGame.enchanted(server, Items.IRON_SWORD, "misc3llan3ous:herbicide", 2));
 		knight.attack(plant);
 		assertEquals(amount, plant.getMaxHealth() - plant.getHealth(), 1e-4);
 		assertEquals(30, plant.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getDuration());
@@ -117,12 +111,12 @@ class GlobalHandlersTest {
 		assertFalse(neighbour.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
 		// A damage type in misc3llan3ous:does_not_trigger_attack_enchants is left alone
 		Skeleton poisoned = TestGame.spawn(EntityType.SKELETON, level, 2, 0, 15);
-		knight.setItemInHand(InteractionHand.MAIN_HAND, enchanted(Items.IRON_SWORD, "misc3llan3ous:rupture", 2));
+		knight.setItemInHand(InteractionHand.MAIN_HAND, TestGame.enchanted(server, Items.IRON_SWORD, "misc3llan3ous:rupture", 2));
 		poisoned.hurt(new DamageSource(level.holderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.parse("misc3llan3ous:plant_poison"))), knight), 5);
 		assertEquals(poisoned.getMaxHealth() - 5, poisoned.getHealth(), 1e-4);
 		assertFalse(poisoned.hasEffect(MobEffects.WEAKNESS));
 		// Flyrend: the bow's level rides on the arrow it shot, so it counts even once the bow is put away
-		ServerPlayer archer = player("Archer", 40, InteractionHand.MAIN_HAND, enchanted(Items.BOW, "misc3llan3ous:flyrend", 2));
+		ServerPlayer archer = player("Archer", 40, InteractionHand.MAIN_HAND, TestGame.enchanted(server, Items.BOW, "misc3llan3ous:flyrend", 2));
 		archer.getInventory().add(new ItemStack(Items.ARROW, 4));
 		Bat bat = TestGame.spawn(EntityType.BAT, level, 40, 1, 6);
 		bat.setNoGravity(true);
@@ -137,7 +131,7 @@ class GlobalHandlersTest {
 
 	@Test
 	void ruptureTakesItsArmourBranchOnAZombieInAFullDiamondSet() {
-		ServerPlayer knight = player("Knight", 0, InteractionHand.MAIN_HAND, enchanted(Items.IRON_SWORD, "misc3llan3ous:rupture", 2));
+		ServerPlayer knight = player("Knight", 0, InteractionHand.MAIN_HAND, TestGame.enchanted(server, Items.IRON_SWORD, "misc3llan3ous:rupture", 2));
 		Zombie bare = TestGame.spawn(EntityType.ZOMBIE, level, 2, 0, 0);
 		Zombie armoured = TestGame.spawn(EntityType.ZOMBIE, level, 2, 0, 3);
 		for (Item piece : List.of(Items.DIAMOND_HELMET, Items.DIAMOND_CHESTPLATE, Items.DIAMOND_LEGGINGS, Items.DIAMOND_BOOTS))
@@ -171,8 +165,8 @@ class GlobalHandlersTest {
 	@Test
 	void killingTheMobsSteelEyesNamesDropsTheirSpecialDropsScaledByLooting() {
 		ServerPlayer plain = player("Plain", 0, InteractionHand.MAIN_HAND, new ItemStack(Items.IRON_SWORD));
-		ServerPlayer looter = player("Looter", 0, InteractionHand.MAIN_HAND, enchanted(Items.IRON_SWORD, "minecraft:looting", 3));
-		ServerPlayer greedy = player("Greedy", 0, InteractionHand.MAIN_HAND, enchanted(Items.IRON_SWORD, "minecraft:looting", 30));
+		ServerPlayer looter = player("Looter", 0, InteractionHand.MAIN_HAND, TestGame.enchanted(server, Items.IRON_SWORD, "minecraft:looting", 3));
+		ServerPlayer greedy = player("Greedy", 0, InteractionHand.MAIN_HAND, TestGame.enchanted(server, Items.IRON_SWORD, "minecraft:looting", 30));
 		assertEquals(Map.of(Items.BONE, 1), kill(EntityType.GUARDIAN, plain));
 		int bones = kill(EntityType.GUARDIAN, looter).get(Items.BONE);
 		assertTrue(bones >= 3 && bones <= 10, "" + bones);
@@ -186,7 +180,7 @@ class GlobalHandlersTest {
 		assertEquals(Map.of(), kill(EntityType.WITCH, plain));
 		assertEquals(Map.of(Items.GLASS_BOTTLE, 1), kill(EntityType.WITCH, greedy));
 		// A drowned drops its super rare item about 3 times in 100 at most, however much looting there is
-		ServerPlayer lucky = player("Lucky", 0, InteractionHand.MAIN_HAND, enchanted(Items.IRON_SWORD, "minecraft:looting", 1000));
+		ServerPlayer lucky = player("Lucky", 0, InteractionHand.MAIN_HAND, TestGame.enchanted(server, Items.IRON_SWORD, "minecraft:looting", 1000));
 		int ingots = 0;
 		for (int i = 0; i < 600; i++)
 			ingots += kill(EntityType.DROWNED, lucky).getOrDefault(Items.COPPER_INGOT, 0);

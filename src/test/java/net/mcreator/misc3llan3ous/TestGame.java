@@ -5,10 +5,15 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.loading.StandInLauncher;
 
 /**
@@ -40,6 +45,13 @@ public final class TestGame {
 		entity.moveTo(x, y, z);
 		level.addFreshEntity(entity);
 		return entity;
+	}
+
+	/** A new stack of the item with the enchantment, by id, at the level. */
+	public static ItemStack enchanted(MinecraftServer server, Item item, String enchantment, int lvl) {
+		ItemStack stack = new ItemStack(item);
+		stack.enchant(server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.parse(enchantment))), lvl);
+		return stack;
 	}
 
 	public static MinecraftServer newServer() {
