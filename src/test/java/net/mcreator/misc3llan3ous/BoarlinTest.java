@@ -38,6 +38,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /** Boarlins and Zombified Boarlins. */
@@ -183,6 +184,16 @@ class BoarlinTest {
 			assertEquals(25, zombified.getHealth());
 		}
 		assertTrue(axes);
+		// A ranged preference, where the spawn keeps it, gets a bow or crossbow in every tier.
+		for (ServerLevel world : List.of(level, server.getLevel(Level.NETHER)))
+			for (int i = 0; i < 300; i++) {
+				ZombifiedBoarlinEntity archer = Misc3llan3ousModEntities.ZOMBIFIED_BOARLIN.get().create(world);
+				archer.getEntityData().set(ZombifiedBoarlinEntity.DATA_WeaponPreference, "bow");
+				archer.finalizeSpawn(world, world.getCurrentDifficultyAt(BlockPos.ZERO), MobSpawnType.SPAWN_EGG, null);
+				ItemStack weapon = archer.getMainHandItem();
+				if (archer.getEntityData().get(ZombifiedBoarlinEntity.DATA_WeaponPreference).equals("bow"))
+					assertTrue(weapon.is(Items.BOW) || weapon.is(Items.CROSSBOW), weapon.toString());
+			}
 	}
 
 	@Test

@@ -11,6 +11,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.misc3llan3ous.configuration.ConfigsConfiguration;
+import net.mcreator.misc3llan3ous.entity.BoarlinEntity;
+import net.mcreator.misc3llan3ous.init.Misc3llan3ousModEntities;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModItems;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModMobEffects;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModPotions;
@@ -118,6 +120,8 @@ class EffectsTest {
 	void chorusAuraMovesByTheDimensionRule() {
 		Zombie circle = zombie(overworld, 100, 0, 40);
 		circle.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.CHORUS_AURA, 3, 1));
+		Zombie hop = zombie(overworld, 0, 0, -40);
+		hop.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.CHORUS_AURA, 3, 0));
 		ServerPlayer player = server.getPlayerList().join("Steve");
 		ServerLevel nether = server.getLevel(Level.NETHER);
 		ServerLevel end = server.getLevel(Level.END);
@@ -139,6 +143,23 @@ class EffectsTest {
 		assertEquals(30, toEnderman.getX(), 1);
 		assertEquals(30, toEnderman.getZ(), 1);
 		assertFalse(circle.hasEffect(Misc3llan3ousModMobEffects.CHORUS_AURA));
+		assertTrue(hop.getY() > 2);
+		assertEquals(15, hop.getHealth(), 0.1);
+	}
+
+	@Test
+	void chorusAuraBringsARiderAlongWhenItsMountVanishesThatTick() {
+		BoarlinEntity mount = TestGame.spawn(Misc3llan3ousModEntities.BOARLIN.get(), overworld, 100, 0, 40);
+		Zombie rider = zombie(overworld, 100, 0, 40);
+		rider.startRiding(mount);
+		mount.setHealth(1);
+		mount.hurt(rider.damageSources().magic(), 0.5f);
+		mount.heal(10);
+		rider.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.CHORUS_AURA, 50, 1));
+		server.runTicks(50);
+		assertTrue(mount.isRemoved());
+		assertEquals(-100, rider.getX(), 0.01);
+		assertEquals(15, rider.getHealth(), 0.1);
 	}
 
 	@Test

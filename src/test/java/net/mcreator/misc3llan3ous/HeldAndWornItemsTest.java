@@ -2,6 +2,7 @@ package net.mcreator.misc3llan3ous;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -322,7 +323,7 @@ class HeldAndWornItemsTest {
 		assertEquals(300, source.get(DataComponents.CUSTOM_DATA).copyTag().getDouble("SeaEssence"), "not sneaking");
 		player.setShiftKeyDown(true);
 		server.tickServer();
-		assertEquals(0, source.get(DataComponents.CUSTOM_DATA).copyTag().getDouble("SeaEssence"));
+		assertNull(source.get(DataComponents.CUSTOM_DATA), "drained, it keeps no essence tags and stacks again");
 		assertEquals("Sea Essence: 300.0, Void Essence: 5.0",
 				heart.getTooltipLines(Item.TooltipContext.of(level), player, TooltipFlag.NORMAL).get(1).getString());
 		essence.putDouble("SeaEssence", 400);

@@ -189,7 +189,7 @@ class KelpfishTest {
 	}
 
 	@Test
-	void aKhalusDeathSetsWildAlgobosOnItsKillerAndKelpfishDropSuperkelpUnlessTamed() {
+	void aKhalusDeathSetsWildAlgobosOnItsKillerAndKelpfishDropFromTheirOwnTagsUnlessTamed() {
 		steve.setItemInHand(InteractionHand.MAIN_HAND, lootingSword(level));
 		AlgoboEntity wild = algobo(3, 0, 0);
 		AlgoboEntity tame = algobo(-3, 0, 0);
@@ -205,9 +205,10 @@ class KelpfishTest {
 		assertEquals(steve.getStringUUID(), wild.getEntityData().get(AlgoboEntity.DATA_LastHurtBy));
 		assertNull(tame.getTarget());
 		List<Item> dropped = drops(level).stream().map(ItemStack::getItem).filter(i -> i != Items.SEA_PICKLE).toList();
-		assertEquals(List.of(Misc3llan3ousModItems.SUPERKELP_PASTE.get(), Misc3llan3ousModItems.SUPERKELP_PELLET.get()), dropped);
+		assertEquals(List.of(Items.AMETHYST_SHARD, Items.CHARCOAL), dropped);
 		for (int i = 0; i < 8; i++)
 			algobo(20, 0, i * 2).hurt(steve.damageSources().playerAttack(steve), 100);
+		assertTrue(drops(level).stream().anyMatch(s -> s.is(Misc3llan3ousModItems.SUPERKELP_PASTE.get())));
 		tame.hurt(steve.damageSources().playerAttack(steve), 100);
 		assertTrue(drops(level).size() > 2);
 		server.getGameRules().getRule(GameRules.RULE_DOMOBLOOT).set(false, server);

@@ -52,41 +52,45 @@ public class Misc3llan3ousModGameRules {
 	 */
 	@SubscribeEvent
 	public static void registerGameRules(FMLCommonSetupEvent event) {
-		// IntegerValue.create without bounds accepts any int, negatives included. Code reading the
-		// integer rules has to handle out-of-range values itself. The default here is 1000.
-		MISC_3_GUST_CHARGE_LIFETIME = GameRules.register("misc3GustChargeLifetime", GameRules.Category.MISC, GameRules.IntegerValue.create(1000));
-		MISC_3_CHORUS_VEGGIES = GameRules.register("misc3ChorusVeggies", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_EXTRA_PROJECTILE_DEFLECTION = GameRules.register("misc3ExtraProjectileDeflection", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_TOK_CHANCE = GameRules.register("misc3TOKChance", GameRules.Category.MISC, GameRules.IntegerValue.create(5));
-		MISC_3_TOK_CAPACITY = GameRules.register("misc3TOKCapacity", GameRules.Category.MISC, GameRules.IntegerValue.create(1000));
-		MISC_3_ANCIENT_MINE_DESTRUCTIVENESS = GameRules.register("misc3AncientMineDestructiveness", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
-		MISC_3_AB_TRIDENT = GameRules.register("misc3ABTrident", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_TRIDENT_ELYTRA_STARTER = GameRules.register("misc3ABTridentElytraStarter", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_TRIDENT_DOLPHINS_GRACE = GameRules.register("misc3ABTridentDolphinsGrace", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_PICKAXE_CORAL_HARVESTING = GameRules.register("misc3ABPickaxeCoralHarvesting", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_TOOL_WETNESS = GameRules.register("misc3ABToolWetness", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_TOOL_EFFICIENCY = GameRules.register("misc3ABToolEfficiency", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_HELMET = GameRules.register("misc3ABHelmet", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_CHESTPLATE = GameRules.register("misc3ABChestplate", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_LEGGINGS = GameRules.register("misc3ABLeggings", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_BOOTS = GameRules.register("misc3ABBoots", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_AB_MATERIAL = GameRules.register("misc3ABMaterial", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_KELPFISH_HARVESTING = GameRules.register("misc3KelpfishHarvesting", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_WIDE_NET_ENCHANTMENTS = GameRules.register("misc3WideNetEnchantments", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
-		MISC_3_BOARLIN_WORLDHOPPER_GIFTS = GameRules.register("misc3BoarlinWorldhopperGifts", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_GHUSTS_SHOOT_PRO_PROJECTILES = GameRules.register("misc3GhustsShootProProjectiles", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
-		MISC_3_GHUSTS_USE_WIND_CHARGES = GameRules.register("misc3GhustsUseWindCharges", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
-		MISC_3_LOCATION_HEART_CAPACITY = GameRules.register("misc3LocationHeartCapacity", GameRules.Category.MISC, GameRules.IntegerValue.create(700));
-		MISC_3_PAINFUL_CHORUS_TELEPORTATION = GameRules.register("misc3PainfulChorusTeleportation", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		// Nothing here limits the value to 0 through 100, whatever the name suggests. The default
-		// is 50.
-		MISC_3_GHUST_SPAWN_PERCENTAGE = GameRules.register("misc3GhustSpawnPercentage", GameRules.Category.MISC, GameRules.IntegerValue.create(50));
-		MISC_3_ABC_DAMAGE_REFLECTION = GameRules.register("misc3ABCDamageReflection", GameRules.Category.MISC, GameRules.IntegerValue.create(80));
-		// Day and night spawning are separate switches. By default only the day one is on, so both
-		// can be off at once.
-		MISC_3_GHUSTS_SPAWN_DURING_OVERWORLD_DAY = GameRules.register("misc3GhustsSpawnDuringOverworldDay", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
-		MISC_3_GHUSTS_SPAWN_DURING_OVERWORLD_NIGHT = GameRules.register("misc3GhustsSpawnDuringOverworldNight", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
-		MISC_3_LESS_LAGGY_BS_ARMOR = GameRules.register("misc3LessLaggyBSArmor", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
+		// Common setup runs mod handlers in parallel, and the rule registry is shared, so the
+		// rules are registered in enqueued work on the main thread.
+		event.enqueueWork(() -> {
+			// IntegerValue.create without bounds accepts any int, negatives included. Code reading the
+			// integer rules has to handle out-of-range values itself. The default here is 1000.
+			MISC_3_GUST_CHARGE_LIFETIME = GameRules.register("misc3GustChargeLifetime", GameRules.Category.MISC, GameRules.IntegerValue.create(1000));
+			MISC_3_CHORUS_VEGGIES = GameRules.register("misc3ChorusVeggies", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_EXTRA_PROJECTILE_DEFLECTION = GameRules.register("misc3ExtraProjectileDeflection", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_TOK_CHANCE = GameRules.register("misc3TOKChance", GameRules.Category.MISC, GameRules.IntegerValue.create(5));
+			MISC_3_TOK_CAPACITY = GameRules.register("misc3TOKCapacity", GameRules.Category.MISC, GameRules.IntegerValue.create(1000));
+			MISC_3_ANCIENT_MINE_DESTRUCTIVENESS = GameRules.register("misc3AncientMineDestructiveness", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
+			MISC_3_AB_TRIDENT = GameRules.register("misc3ABTrident", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_TRIDENT_ELYTRA_STARTER = GameRules.register("misc3ABTridentElytraStarter", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_TRIDENT_DOLPHINS_GRACE = GameRules.register("misc3ABTridentDolphinsGrace", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_PICKAXE_CORAL_HARVESTING = GameRules.register("misc3ABPickaxeCoralHarvesting", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_TOOL_WETNESS = GameRules.register("misc3ABToolWetness", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_TOOL_EFFICIENCY = GameRules.register("misc3ABToolEfficiency", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_HELMET = GameRules.register("misc3ABHelmet", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_CHESTPLATE = GameRules.register("misc3ABChestplate", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_LEGGINGS = GameRules.register("misc3ABLeggings", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_BOOTS = GameRules.register("misc3ABBoots", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_AB_MATERIAL = GameRules.register("misc3ABMaterial", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_KELPFISH_HARVESTING = GameRules.register("misc3KelpfishHarvesting", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_WIDE_NET_ENCHANTMENTS = GameRules.register("misc3WideNetEnchantments", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
+			MISC_3_BOARLIN_WORLDHOPPER_GIFTS = GameRules.register("misc3BoarlinWorldhopperGifts", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_GHUSTS_SHOOT_PRO_PROJECTILES = GameRules.register("misc3GhustsShootProProjectiles", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
+			MISC_3_GHUSTS_USE_WIND_CHARGES = GameRules.register("misc3GhustsUseWindCharges", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
+			MISC_3_LOCATION_HEART_CAPACITY = GameRules.register("misc3LocationHeartCapacity", GameRules.Category.MISC, GameRules.IntegerValue.create(700));
+			MISC_3_PAINFUL_CHORUS_TELEPORTATION = GameRules.register("misc3PainfulChorusTeleportation", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			// Nothing here limits the value to 0 through 100, whatever the name suggests. The default
+			// is 50.
+			MISC_3_GHUST_SPAWN_PERCENTAGE = GameRules.register("misc3GhustSpawnPercentage", GameRules.Category.MISC, GameRules.IntegerValue.create(50));
+			MISC_3_ABC_DAMAGE_REFLECTION = GameRules.register("misc3ABCDamageReflection", GameRules.Category.MISC, GameRules.IntegerValue.create(80));
+			// Day and night spawning are separate switches. By default only the day one is on, so both
+			// can be off at once.
+			MISC_3_GHUSTS_SPAWN_DURING_OVERWORLD_DAY = GameRules.register("misc3GhustsSpawnDuringOverworldDay", GameRules.Category.MISC, GameRules.BooleanValue.create(true));
+			MISC_3_GHUSTS_SPAWN_DURING_OVERWORLD_NIGHT = GameRules.register("misc3GhustsSpawnDuringOverworldNight", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
+			MISC_3_LESS_LAGGY_BS_ARMOR = GameRules.register("misc3LessLaggyBSArmor", GameRules.Category.MISC, GameRules.BooleanValue.create(false));
+		});
 	}
 
 }

@@ -159,7 +159,7 @@ public class BalancedBoostEffectExpiresProcedure {
 							(int) Math.round(Math.pow(Math.ceil(amplifier * 0.5 * Math.pow(Math.pow(new Vec3(x, y, z).distanceTo(new Vec3(entity.getPersistentData().getDouble("PreviousTickX"), entity.getPersistentData().getDouble("PreviousTickY"), entity.getPersistentData().getDouble("PreviousTickZ"))) * 3, 0.1), -1)), 0.5)),
 							true, false));
 				{
-					final int _iterations = (int) Math.ceil(amplifier * 2 * Math.pow(Math.pow(new Vec3(x, y, z).distanceTo(new Vec3(entity.getPersistentData().getDouble("PreviousTickX"), entity.getPersistentData().getDouble("PreviousTickY"), entity.getPersistentData().getDouble("PreviousTickZ"))) * 3, 0.1), -1));
+					final int _iterations = (int) Math.ceil(amplifier * Math.pow(Math.pow(new Vec3(x, y, z).distanceTo(new Vec3(entity.getPersistentData().getDouble("PreviousTickX"), entity.getPersistentData().getDouble("PreviousTickY"), entity.getPersistentData().getDouble("PreviousTickZ"))) * 3, 0.1), -1));
 					new Object() {
 						// Each tick, strips the boost once the entity has left the ground without flying
 						void timedLoop(int _timedLoopIterator, int _timedLoopTotal, int _timedLoopTicks) {

@@ -34,13 +34,13 @@ public class BoarlinArmorChestplateTickEventProcedure {
 					if (!_level.isClientSide()) {
 						// Volume is 0.4 divided by the fourth root of the cooldown, so the hum
 						// grows louder as the cooldown nears zero. At 1200 the volume is about
-						// 0.068; at 16 it is 0.2.
+						// 0.068; at 16 it is 0.2; at 1 or below it is 0.4.
 						_level.playSound(null, BlockPos.containing(x, y + (entity.getBbHeight() * 0.6), z),
 								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.beacon.ambient")), SoundSource.NEUTRAL,
-								(float) (Math.pow(Math.pow(entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES).CheckpointChestplateCooldown, 0.25), -1) * 0.4), 0.5f);
+								(float) (Math.pow(Math.pow(Math.max(entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES).CheckpointChestplateCooldown, 1), 0.25), -1) * 0.4), 0.5f);
 					} else {
 						_level.playLocalSound(x, y + (entity.getBbHeight() * 0.6), z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.beacon.ambient")), SoundSource.NEUTRAL,
-								(float) (Math.pow(Math.pow(entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES).CheckpointChestplateCooldown, 0.25), -1) * 0.4), 0.5f, false);
+								(float) (Math.pow(Math.pow(Math.max(entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES).CheckpointChestplateCooldown, 1), 0.25), -1) * 0.4), 0.5f, false);
 					}
 				}
 			}

@@ -257,7 +257,7 @@ public class BoarlinEntityDiesProcedure {
 								if (Killer instanceof Player _player && !_player.level().isClientSide())
 									_player.displayClientMessage(Component.literal("and the drop was successful :)"), false);
 							}
-						} else if (damagesource.getEntity() instanceof Creeper && (damagesource.getEntity() instanceof Creeper _creeper && _creeper.isPowered())) {
+						} else if (damagesource.getEntity() instanceof Creeper && (damagesource.getEntity() instanceof Creeper _creeper && _creeper.isPowered()) && (boolean) Misc3SpecialDropsConfiguration.BOARLIN_HEADS.get()) {
 							DropIterator = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).copy();
 							EnchantmentHelper.updateEnchantments(DropIterator, mutableEnchantments -> mutableEnchantments.removeIf(enchantment -> enchantment
 									.is(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE))));

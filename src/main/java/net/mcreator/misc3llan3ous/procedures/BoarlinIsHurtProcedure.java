@@ -26,10 +26,13 @@ public class BoarlinIsHurtProcedure {
 		if (entity == null)
 			return;
 		if (!world.isClientSide()) {
-			(entity instanceof LivingEntity _ent ? _ent.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), 1);
+			ItemStack head = (entity instanceof LivingEntity _ent ? _ent.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY);
+			boolean cursed = EnchantmentHelper.getItemEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), head) > 0;
+			head.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), 1);
+			// One tick later the same item loses the curse again, unless it carried one before.
 			Misc3llan3ousMod.queueServerWork(1, () -> {
-				EnchantmentHelper.updateEnchantments(entity instanceof LivingEntity _ent ? _ent.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY, mutableEnchantments -> {
-					mutableEnchantments.removeIf(enchantment -> enchantment.is(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE)));
+				EnchantmentHelper.updateEnchantments(head, mutableEnchantments -> {
+					mutableEnchantments.removeIf(enchantment -> !cursed && enchantment.is(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE)));
 				});
 			});
 			// A non-living entity reads health -1, which passes this check but fails the roll

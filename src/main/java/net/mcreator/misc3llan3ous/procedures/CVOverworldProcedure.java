@@ -51,6 +51,7 @@ public class CVOverworldProcedure {
 		// instead.
 		if (world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) nx, (int) nz) > (-60)) {
 			if (entity.isPassenger()) {
+				Entity vehicle = entity.getVehicle();
 				entity.getVehicle().fallDistance = 0;
 				// The vehicle is moved by re-entering the dispatcher with the same amplifier, so
 				// it goes through the dimension lookup again. Calls from that dispatcher never
@@ -58,23 +59,23 @@ public class CVOverworldProcedure {
 				CVProcedureProcedure.execute(world, x, y, z, entity.getVehicle(), amplifier, cx, cz);
 				// getIndirectPassengers includes this entity, so it is moved and hurt here as
 				// well.
-				for (Entity entityiterator : entity.getVehicle().getIndirectPassengers()) {
+				for (Entity entityiterator : vehicle.getIndirectPassengers()) {
 					entityiterator.fallDistance = 0;
 					// The task reads the vehicle's position when it runs, one tick later, after
-					// the vehicle has been moved.
+					// the vehicle has been moved, even if the rider has left it by then.
 					Misc3llan3ousMod.queueServerWork(1, () -> {
 						{
 							Entity _ent = entityiterator;
-							_ent.teleportTo(entity.getVehicle().getX(), entity.getVehicle().getY(), entity.getVehicle().getZ());
+							_ent.teleportTo(vehicle.getX(), vehicle.getY(), vehicle.getZ());
 							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.connection.teleport(entity.getVehicle().getX(), entity.getVehicle().getY(), entity.getVehicle().getZ(), _ent.getYRot(), _ent.getXRot());
+								_serverPlayer.connection.teleport(vehicle.getX(), vehicle.getY(), vehicle.getZ(), _ent.getYRot(), _ent.getXRot());
 						}
-						// Rider damage here is 5 + (0.4·fatigue amplifier)², without the +1:
-						// amplifier 4 gives 7.56, and no fatigue gives 5.
+						// Rider damage here is 5 + (0.4·(fatigue amplifier + 1))² from each rider's
+						// own fatigue: amplifier 4 gives 9, and no fatigue gives 5.
 						if (entityiterator instanceof LivingEntity)
 							entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.FALL)), (float) (5 + Math.pow(0.4
 									* ((entityiterator instanceof LivingEntity _livEnt && _livEnt.hasEffect(Misc3llan3ousModMobEffects.CHORUS_FATIGUE))
-											? _livEnt.getEffect(Misc3llan3ousModMobEffects.CHORUS_FATIGUE).getAmplifier()
+											? _livEnt.getEffect(Misc3llan3ousModMobEffects.CHORUS_FATIGUE).getAmplifier() + 1
 											: 0),
 									2)));
 					});
@@ -124,7 +125,7 @@ public class CVOverworldProcedure {
 						entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.FALL)), (float) falldamage);
 				}
 				if (entity.getVehicle() instanceof LivingEntity)
-					entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.FALL)), (float) falldamage);
+					entity.getVehicle().hurt(new DamageSource(world.holderOrThrow(DamageTypes.FALL)), (float) falldamage);
 			} else {
 				entity.fallDistance = 0;
 				{

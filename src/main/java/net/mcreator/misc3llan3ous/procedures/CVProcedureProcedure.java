@@ -59,7 +59,7 @@ public class CVProcedureProcedure {
 							_serverPlayer.connection.teleport(x, (y + 3), z, _ent.getYRot(), _ent.getXRot());
 					}
 					if (entity.getVehicle() instanceof LivingEntity)
-						entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.FALL)), (float) falldamage);
+						entity.getVehicle().hurt(new DamageSource(world.holderOrThrow(DamageTypes.FALL)), (float) falldamage);
 					for (Entity entityiterator : entity.getVehicle().getIndirectPassengers()) {
 						entityiterator.fallDistance = 0;
 						{
@@ -79,7 +79,7 @@ public class CVProcedureProcedure {
 						if (_ent instanceof ServerPlayer _serverPlayer)
 							_serverPlayer.connection.teleport(x, (y + 3), z, _ent.getYRot(), _ent.getXRot());
 					}
-					if (entity.getVehicle() instanceof LivingEntity)
+					if (entity instanceof LivingEntity)
 						entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.FALL)), (float) falldamage);
 				}
 				if (world instanceof Level _level) {

@@ -37,10 +37,10 @@ public class EmptyLocationHeartItemInHandTickProcedure {
 				}
 				{
 					String _tagName = "VoidEssence";
-					// The main hand is zeroed only after its value has been added. That way,
-					// repeating this every tick never counts the same essence twice.
-					double _tagValue = 0;
-					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY, tag -> tag.putDouble(_tagName, _tagValue));
+					// The main hand's key is removed only after its value has been added. That way,
+					// repeating this every tick never counts the same essence twice, and an item
+					// that had no essence keeps no tag and still stacks.
+					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY, tag -> tag.remove(_tagName));
 				}
 				// The check is inclusive. With a capacity of 10, a combined 10.0 converts.
 				if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") >= world.getLevelData()
@@ -67,8 +67,7 @@ public class EmptyLocationHeartItemInHandTickProcedure {
 					}
 					{
 						String _tagName = "SeaEssence";
-						double _tagValue = 0;
-						CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY, tag -> tag.putDouble(_tagName, _tagValue));
+						CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY, tag -> tag.remove(_tagName));
 					}
 					if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") >= world.getLevelData()
 							.getGameRules().getInt(Misc3llan3ousModGameRules.MISC_3_LOCATION_HEART_CAPACITY)) {

@@ -39,13 +39,14 @@ public class GustChargeRightclickedProcedure {
 								SoundSource.PLAYERS, 1, (float) Mth.nextDouble(RandomSource.create(), 0.93, 1.15), false);
 					}
 				}
+				if (entity instanceof Player _plr0) {
+					// Players get a 12-tick cooldown on the item, set before the stack shrinks so
+					// that throwing the last one still sets it.
+					_plr0.getCooldowns().addCooldown(itemstack.getItem(), 12);
+				}
 				// Creative players keep the item.
 				if (!((entity instanceof Player player && player.getAbilities().instabuild))) {
 					itemstack.shrink(1);
-				}
-				if (entity instanceof Player _plr0) {
-					// Players get a 12-tick cooldown on the item.
-					_plr0.getCooldowns().addCooldown(itemstack.getItem(), 12);
 				}
 				// A holder who has fallen over 1.5 blocks and looks nearly straight down fires the
 				// charge downward, starting just below them.

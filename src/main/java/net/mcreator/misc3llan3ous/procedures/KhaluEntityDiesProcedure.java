@@ -167,7 +167,7 @@ public class KhaluEntityDiesProcedure {
 			// The amount is drawn from a fresh random source between floor(0.4·LP) and 1 + 0.8·LP.
 			// For example, LP 2.5 gives a range of 1 to 3.
 			DropLootProcedure.execute(world, x, y, z, entity, Killer, (Killer instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY),
-					Mth.nextDouble(RandomSource.create(), Math.floor(0.4 * LP), 1 + 0.8 * LP), "misc3llan3ous:drops/misc3llan3ous/algobo/common");
+					Mth.nextDouble(RandomSource.create(), Math.floor(0.4 * LP), 1 + 0.8 * LP), "misc3llan3ous:drops/misc3llan3ous/khalu/common");
 			if ((Killer instanceof Player) && Killer.getDisplayName().getString().equals("Dev")) {
 				if (Killer instanceof Player player && !player.level().isClientSide())
 					player.displayClientMessage(Component.literal("Looting Power was: " + LP), false);

@@ -51,7 +51,7 @@ public class LBSquishyProcedure {
 				if (_splitArr.length != 0) {
 					{
 						for (String stringiterator : Arrays.asList(_splitArr).stream().toArray(String[]::new)) {
-							if (BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().endsWith(stringiterator)) {
+							if (BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().endsWith(stringiterator) && !stringiterator.isEmpty()) {
 								ToggleIterator = true;
 							}
 						}
@@ -79,7 +79,7 @@ public class LBSquishyProcedure {
 				if (_splitArr.length != 0) {
 					{
 						for (String stringiterator : Arrays.asList(_splitArr).stream().toArray(String[]::new)) {
-							if (BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().contains(stringiterator)) {
+							if (BuiltInRegistries.ITEM.getKey(itemstack.getItem()).toString().contains(stringiterator) && !stringiterator.isEmpty()) {
 								ToggleIterator = true;
 							}
 						}

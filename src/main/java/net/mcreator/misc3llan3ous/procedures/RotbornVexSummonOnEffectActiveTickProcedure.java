@@ -82,8 +82,8 @@ public class RotbornVexSummonOnEffectActiveTickProcedure {
 						}
 					}
 					if (world instanceof ServerLevel _level) {
-						// The mob is created here but not added to the level until the end. That
-						// gives time to set yaw, gear and position first.
+						// The mob is created here and added to the level once its yaw, weapon and
+						// position are set.
 						Entity entityinstance = EntityType.f_20491_.m_262451_(_level, null, null, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED, (false), (false));
 						if (entityinstance != null) {
 							// Random facing from 0 to 360 degrees.
@@ -95,6 +95,17 @@ public class RotbornVexSummonOnEffectActiveTickProcedure {
 								if (_entity instanceof Player _player)
 									_player.m_150109_().m_6596_();
 							}
+							{
+								Entity _ent = entityinstance;
+								// The mob appears at the caster's original x and z, raised by the
+								// caster's eye height.
+								_ent.m_6021_(x, y + entity.m_20192_(), z);
+								if (_ent instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_(x, y + entity.m_20192_(), z, _ent.m_146908_(), _ent.m_146909_());
+							}
+							// Added before the shard gear, so that the command below finds it by
+							// its UUID.
+							_level.m_7967_(entityinstance);
 							// The shard item id comes from the config and is lowercased, because
 							// resource locations only accept lowercase paths.
 							if ((boolean) Misc3SpecialDropsConfiguration.GIVE_VEXES_SHARDS.get()) {
@@ -142,13 +153,6 @@ public class RotbornVexSummonOnEffectActiveTickProcedure {
 									}
 								}
 							}
-							Entity _ent = entityinstance;
-							// The mob appears at the caster's original x and z, raised by the
-							// caster's eye height.
-							_ent.m_6021_(x, y + entity.m_20192_(), z);
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_(x, y + entity.m_20192_(), z, _ent.m_146908_(), _ent.m_146909_());
-							_level.m_7967_(entityinstance);
 						}
 					}
 				}

@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 
 /**
@@ -25,7 +24,7 @@ public class ToKHandTickProcedure {
 			if (entity.isShiftKeyDown()) {
 				// Withdrawal needs a block just under the feet that is neither liquid nor air, so
 				// it cannot happen mid-jump or while swimming.
-				if (!((world.getBlockState(BlockPos.containing(x, y - 0.1, z)).getBlock() instanceof LiquidBlock) || (world.getBlockState(BlockPos.containing(x, y - 0.1, z)).getBlock() == Blocks.AIR))) {
+				if (!((world.getBlockState(BlockPos.containing(x, y - 0.1, z)).getBlock() instanceof LiquidBlock) || (world.getBlockState(BlockPos.containing(x, y - 0.1, z)).isAir()))) {
 					// The withdrawal step shrinks as the store empties: at least 500 gives 25 per
 					// call, at least 200 gives 10, at least 10 gives 5, and anything above 0 gives
 					// 1. For example, 499 drains 10 at a time until it falls below 200.

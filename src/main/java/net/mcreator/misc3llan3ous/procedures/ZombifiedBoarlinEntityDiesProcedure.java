@@ -223,7 +223,7 @@ public class ZombifiedBoarlinEntityDiesProcedure {
 									_player.displayClientMessage(Component.literal("and the drop was successful :)"), false);
 							}
 						}
-					} else if ((damagesource.getEntity()) instanceof Creeper && ((damagesource.getEntity()) instanceof Creeper _creeper && _creeper.isPowered())) {
+					} else if ((damagesource.getEntity()) instanceof Creeper && ((damagesource.getEntity()) instanceof Creeper _creeper && _creeper.isPowered()) && (boolean) Misc3SpecialDropsConfiguration.BOARLIN_HEADS.get()) {
 						// This branch checks the damage source's entity directly rather than
 						// Killer. A charged creeper therefore counts even when LastHurtBy credited
 						// someone else.

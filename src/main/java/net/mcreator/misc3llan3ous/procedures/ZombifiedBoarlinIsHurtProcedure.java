@@ -14,16 +14,16 @@ public class ZombifiedBoarlinIsHurtProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		(entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY)
-				.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), 1);
+		ItemStack head = (entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY);
+		boolean cursed = EnchantmentHelper.getItemEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), head) > 0;
+		head.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), 1);
 		// Strip the curse again one tick later
 		Misc3llan3ousMod.queueServerWork(1, () -> {
-			// The head slot is read again when the task runs, so a helmet swapped in meanwhile is
-			// stripped instead.
-			EnchantmentHelper.updateEnchantments((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY), mutableEnchantments -> {
-				// Every Vanishing Curse entry is removed, including one the item carried before
-				// this call.
-				mutableEnchantments.removeIf(enchantment -> (enchantment.is(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE))));
+			// The same item is stripped when the task runs, even if it has left the head slot
+			// meanwhile.
+			EnchantmentHelper.updateEnchantments(head, mutableEnchantments -> {
+				// A curse the item carried before this call stays.
+				mutableEnchantments.removeIf(enchantment -> (!cursed && enchantment.is(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE))));
 			});
 		});
 	}

@@ -275,7 +275,9 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 					}
 				} else {
 					// This is any preference other than "sword" or "axe", including "" for other
-					// entity types. These spawns get ranged weapons in the low tiers.
+					// entity types. These spawns get a bow or crossbow in the low tiers and a
+					// crossbow, usually enchanted, at the top.
+					GearIterator = new ItemStack(Items.CROSSBOW);
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < 10) {
 						if (entity instanceof LivingEntity _entity) {
 							ItemStack _setstack = new ItemStack(Items.BOW).copy();
@@ -545,7 +547,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 					} else {
 						// Top-tier leggings: 1/4 diamond, or steel with simplysteel loaded. Then
 						// 0.75 × 29/30 ≈ 72.5% iron. The last ≈ 2.5% is a random item from the
-						// forge:armors/leggings tag with Curse of Vanishing.
+						// c:armors/leggings tag with Curse of Vanishing.
 						if (Math.random() < 0.25) {
 							if (ModList.get().isLoaded("simplysteel")) {
 								GearIterator = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse("simplysteel:steel_leggings")));
@@ -557,7 +559,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 						} else {
 							// getOrCreateTag returns an empty tag rather than failing when no item
 							// carries this tag. The random pick then falls back to air.
-							GearIterator = new ItemStack(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("forge:armors/leggings"))).getRandomElement(RandomSource.create())
+							GearIterator = new ItemStack(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("c:armors/leggings"))).getRandomElement(RandomSource.create())
 									.orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value());
 							(GearIterator).enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), 1);
 						}
@@ -970,6 +972,8 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 						}
 					}
 				} else {
+					// The top-tier ranged weapon is a crossbow, as in the Nether.
+					GearIterator = new ItemStack(Items.CROSSBOW);
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < 10) {
 						if (entity instanceof LivingEntity _entity) {
 							ItemStack _setstack = new ItemStack(Items.BOW).copy();
@@ -1228,7 +1232,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 							// The tagged leggings pick uses the forge namespace and the chestplate
 							// pick uses c. Each picks from a fresh RandomSource, and each result
 							// gets Curse of Vanishing at level 1.
-							GearIterator = new ItemStack(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("forge:armors/leggings")))
+							GearIterator = new ItemStack(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("c:armors/leggings")))
 									.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value());
 							(GearIterator).enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), 1);
 						}
