@@ -3,6 +3,7 @@ package net.mcreator.misc3llan3ous.init;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -20,7 +21,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  */
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class Misc3llan3ousModAttributes {
-	public static final DeferredRegister<Attribute> REGISTRY = DeferredRegister.create(BuiltInRegistries.ATTRIBUTE, "misc3llan3ous");
+	public static final DeferredRegister<Attribute> REGISTRY = DeferredRegister.create(BuiltInRegistries.ATTRIBUTE, Misc3llan3ousMod.MODID);
 	/**
 	 * Reaction time starts at 0 and is clamped to the range 0 to 100. It is syncable, so clients
 	 * receive the server's value.

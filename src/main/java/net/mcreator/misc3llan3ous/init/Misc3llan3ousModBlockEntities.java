@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.mcreator.misc3llan3ous.block.entity.AncientMineBlockEntity;
 import net.mcreator.misc3llan3ous.block.entity.TemporaryAncientMineBlockEntity;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -17,7 +18,7 @@ public class Misc3llan3ousModBlockEntities {
 	/**
 	 * The namespace must match the mod id used by the blocks these types are built from.
 	 */
-	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, "misc3llan3ous");
+	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, Misc3llan3ousMod.MODID);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<?>> ANCIENT_MINE = register("ancient_mine", Misc3llan3ousModBlocks.ANCIENT_MINE,
 			AncientMineBlockEntity::new);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<?>> TEMPORARY_ANCIENT_MINE = register("temporary_ancient_mine",

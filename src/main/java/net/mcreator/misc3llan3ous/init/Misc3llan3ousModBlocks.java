@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.mcreator.misc3llan3ous.block.AncientBronzeBlockBlock;
 import net.mcreator.misc3llan3ous.block.AncientMineBlock;
 import net.mcreator.misc3llan3ous.block.BlockOfRawAncientBronzeBlock;
@@ -24,7 +25,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * id and is stored in saved worlds, so renaming one leaves already placed blocks unresolved.
  */
 public class Misc3llan3ousModBlocks {
-	public static final DeferredRegister.Blocks REGISTRY = DeferredRegister.createBlocks("misc3llan3ous");
+	public static final DeferredRegister.Blocks REGISTRY = DeferredRegister.createBlocks(Misc3llan3ousMod.MODID);
 	public static final DeferredBlock<Block> ANCIENT_BRONZE_BLOCK = REGISTRY.register("ancient_bronze_block", AncientBronzeBlockBlock::new);
 	/**
 	 * Misc3llan3ousModBlockEntities builds the ancient_mine block entity type from this holder.

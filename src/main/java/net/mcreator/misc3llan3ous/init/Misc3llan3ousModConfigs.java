@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.mcreator.misc3llan3ous.configuration.ConfigsConfiguration;
 import net.mcreator.misc3llan3ous.configuration.GamerulesConfigsConfiguration;
 import net.mcreator.misc3llan3ous.configuration.Misc3SpecialDropsConfiguration;
@@ -9,7 +10,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLConstructModEvent;
 
-@EventBusSubscriber(modid = "misc3llan3ous", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = Misc3llan3ousMod.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class Misc3llan3ousModConfigs {
 	@SubscribeEvent
 	public static void register(FMLConstructModEvent event) {
@@ -17,11 +18,11 @@ public class Misc3llan3ousModConfigs {
 		// handler.
 		event.enqueueWork(() -> {
 			// The two COMMON files need distinct names, or they would overwrite each other.
-			ModList.get().getModContainerById("misc3llan3ous").get().registerConfig(ModConfig.Type.COMMON, ConfigsConfiguration.SPEC, "misc3llan3ous-config.toml");
-			ModList.get().getModContainerById("misc3llan3ous").get().registerConfig(ModConfig.Type.COMMON, Misc3SpecialDropsConfiguration.SPEC, "misc3llan3ous_special_drops.toml");
+			ModList.get().getModContainerById(Misc3llan3ousMod.MODID).get().registerConfig(ModConfig.Type.COMMON, ConfigsConfiguration.SPEC, "misc3llan3ous-config.toml");
+			ModList.get().getModContainerById(Misc3llan3ousMod.MODID).get().registerConfig(ModConfig.Type.COMMON, Misc3SpecialDropsConfiguration.SPEC, "misc3llan3ous_special_drops.toml");
 			// SERVER configs are per world and load only when a server starts, not at mod
 			// construction.
-			ModList.get().getModContainerById("misc3llan3ous").get().registerConfig(ModConfig.Type.SERVER, GamerulesConfigsConfiguration.SPEC, "misc3llan3ous_gamerules-server.toml");
+			ModList.get().getModContainerById(Misc3llan3ousMod.MODID).get().registerConfig(ModConfig.Type.SERVER, GamerulesConfigsConfiguration.SPEC, "misc3llan3ous_gamerules-server.toml");
 		});
 	}
 }

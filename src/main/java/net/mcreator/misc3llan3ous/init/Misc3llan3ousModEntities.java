@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.mcreator.misc3llan3ous.entity.AlgoboEntity;
 import net.mcreator.misc3llan3ous.entity.BentSpoonEntity;
 import net.mcreator.misc3llan3ous.entity.BoarlinEntity;
@@ -33,7 +34,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  */
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class Misc3llan3ousModEntities {
-	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, "misc3llan3ous");
+	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, Misc3llan3ousMod.MODID);
 	/**
 	 * Each holder keeps its concrete entity type, so renderers and spawn eggs can be bound to it.
 	 * The id is the field name in lower case.

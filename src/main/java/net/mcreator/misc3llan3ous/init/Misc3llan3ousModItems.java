@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.mcreator.misc3llan3ous.item.AncientBronzeArmorItem;
 import net.mcreator.misc3llan3ous.item.AncientBronzeAxeItem;
 import net.mcreator.misc3llan3ous.item.AncientBronzeHoeItem;
@@ -88,7 +89,7 @@ public class Misc3llan3ousModItems {
 	 * throw, so each string must be unique in this class, including the paths that block() takes
 	 * from the blocks.
 	 */
-	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems("misc3llan3ous");
+	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems(Misc3llan3ousMod.MODID);
 	/**
 	 * The string is the saved ID that recipes, models, language keys and stacks in existing worlds
 	 * refer to. Renaming it breaks those references; renaming only the field does not.

@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.mcreator.misc3llan3ous.world.inventory.AlgoboFoodPouchMenu;
 import net.mcreator.misc3llan3ous.world.inventory.KhaluPicklePouchMenu;
 import net.minecraft.core.registries.Registries;
@@ -13,7 +14,7 @@ public class Misc3llan3ousModMenus {
 	 * Entries exist only once this register is attached to the mod event bus. Until then the
 	 * holders below cannot be resolved.
 	 */
-	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(Registries.MENU, "misc3llan3ous");
+	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(Registries.MENU, Misc3llan3ousMod.MODID);
 	/**
 	 * The NeoForge factory passes along the extra buffer sent with the open request. The menu
 	 * constructor therefore takes the window id, the player inventory and that buffer.

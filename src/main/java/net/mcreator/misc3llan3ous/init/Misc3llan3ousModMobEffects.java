@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.mcreator.misc3llan3ous.potion.AncientBronzeArmorEquippedMobEffect;
 import net.mcreator.misc3llan3ous.potion.AntigravityMobEffect;
 import net.mcreator.misc3llan3ous.potion.BalancedBoostMobEffect;
@@ -69,7 +70,7 @@ public class Misc3llan3ousModMobEffects {
 	 * The holders below resolve only after REGISTRY has been added to the mod event bus; calling
 	 * get() on one before registration fails.
 	 */
-	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(Registries.MOB_EFFECT, "misc3llan3ous");
+	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(Registries.MOB_EFFECT, Misc3llan3ousMod.MODID);
 	/**
 	 * The string names become saved IDs of the form misc3llan3ous:<name>. Renaming one drops that
 	 * effect from existing saves and breaks commands that use it.

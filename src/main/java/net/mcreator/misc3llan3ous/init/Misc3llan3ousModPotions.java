@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -13,7 +14,7 @@ public class Misc3llan3ousModPotions {
 	 * each potion both effects share one duration, so they end together. The two booleans mean not
 	 * ambient and particles shown.
 	 */
-	public static final DeferredRegister<Potion> REGISTRY = DeferredRegister.create(Registries.POTION, "misc3llan3ous");
+	public static final DeferredRegister<Potion> REGISTRY = DeferredRegister.create(Registries.POTION, Misc3llan3ousMod.MODID);
 	/**
 	 * 3600 ticks is 3 minutes.
 	 */

@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -11,7 +12,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * event bus and registration has run. Calling get() earlier fails.
  */
 public class Misc3llan3ousModSounds {
-	public static final DeferredRegister<SoundEvent> REGISTRY = DeferredRegister.create(Registries.SOUND_EVENT, "misc3llan3ous");
+	public static final DeferredRegister<SoundEvent> REGISTRY = DeferredRegister.create(Registries.SOUND_EVENT, Misc3llan3ousMod.MODID);
 	/**
 	 * The registry name and the ResourceLocation path must match, so the event id is
 	 * misc3llan3ous:entity.gust.thrown. A variable-range event is heard further away the louder it

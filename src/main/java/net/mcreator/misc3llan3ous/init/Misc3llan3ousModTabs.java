@@ -1,5 +1,6 @@
 package net.mcreator.misc3llan3ous.init;
 
+import net.mcreator.misc3llan3ous.Misc3llan3ousMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -12,7 +13,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * only if it is added below.
  */
 public class Misc3llan3ousModTabs {
-	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "misc3llan3ous");
+	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, Misc3llan3ousMod.MODID);
 	/**
 	 * The tab id is misc3llan3ous:misc3llan3ous. The title is a translation key, so without a lang
 	 * entry the raw key is shown. The icon is a supplier, so the trident is looked up only when
