@@ -22,7 +22,7 @@ import net.minecraft.world.level.block.Block;
  */
 public class AncientBronzePickaxeItem extends PickaxeItem {
 	/**
-	 * Ancient bronze. The tree states no numbers for it, so the tier keeps plain defaults (100
+	 * Ancient bronze. The tier keeps plain defaults (100
 	 * uses, speed 4, no damage bonus, stone-level drops, enchantability 2); it is repaired with
 	 * ancient bronze ingots.
 	 */

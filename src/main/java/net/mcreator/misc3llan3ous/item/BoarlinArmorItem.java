@@ -34,7 +34,7 @@ public abstract class BoarlinArmorItem extends ArmorItem {
 			ResourceLocation.parse("misc3llan3ous:boarlin_armor"));
 
 	/**
-	 * The tree states no armour numbers, so the material keeps plain defaults: 2, 5, 6 and 2
+	 * The material keeps plain defaults: 2, 5, 6 and 2
 	 * defense for boots, leggings, chestplate and helmet, enchantability 9, no toughness and no
 	 * knockback resistance.
 	 */

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.Block;
 
 public class BoarlinCopperSwordItem extends SwordItem {
 	/**
-	 * The tree states no numbers for this material, so the tier keeps plain defaults (100 uses,
+	 * The tier keeps plain defaults for this material (100 uses,
 	 * speed 4, no damage bonus, stone-level drops, enchantability 2); it is repaired with the vanilla ingot of its material.
 	 */
 	private static final Tier TOOL_TIER = new Tier() {

@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.Block;
 
 public class BoarlinNicrosilSwordItem extends SwordItem {
 	/**
-	 * The tree states no numbers for this material, so the tier keeps plain defaults (100 uses,
+	 * The tier keeps plain defaults for this material (100 uses,
 	 * speed 4, no damage bonus, stone-level drops, enchantability 2).
 	 */
 	private static final Tier TOOL_TIER = new Tier() {

@@ -5,7 +5,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 
 /**
- * Plain food. The tree states no food values, so it keeps the plain 4 nutrition and 0.3
+ * Plain food, with the plain 4 nutrition and 0.3
  * saturation.
  */
 public class SuperkelpFriedChickenItem extends Item {

@@ -129,8 +129,8 @@ public class ArrowNockedProcedure {
 						}
 					}
 				} else {
-					// Offhand mirror of the main-hand branch. Every procedure below receives false
-					// instead of true.
+					// Offhand mirror of the main-hand branch. The continuous procedures below receive
+					// false instead of true.
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).isEnchanted()) {
 						Misc3llan3ousMod.queueServerWork(1, () -> {
 							OffhandBowDrawnProcedure.execute(world, entity, true);
