@@ -117,17 +117,14 @@ public class AlgoboEntityDiesProcedure {
 				if (Killer instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("Looting Power before classification bonuses was: " + LP), false);
 			}
-			{
-				// Classification multipliers are the aquatic factor squared times the plant factor
-				// to the power 1.5. For example, factors 2 and 4 give LP × 4 × 8 = LP × 32.
-				double _setval = LP * Math
-						.pow(LBAquaticProcedure.execute(world, Killer, Killer instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), 2)
-						* Math.pow(
-								LBPlantsProcedure.execute(world, x, y, z, damagesource, entity, Killer,
-										Killer instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY),
-								1.5);
-				LP = _setval;
-			}
+			// Classification multipliers are the aquatic factor squared times the plant factor
+			// to the power 1.5. For example, factors 2 and 4 give LP × 4 × 8 = LP × 32.
+			LP = LP * Math
+					.pow(LBAquaticProcedure.execute(world, Killer, Killer instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), 2)
+					* Math.pow(
+							LBPlantsProcedure.execute(world, x, y, z, damagesource, entity, Killer,
+									Killer instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY),
+							1.5);
 			// Drop odds are Chance in ChanceIn. LP 0 gives 0 in 5, so no drop. LP 1 gives 2 in 6,
 			// and LP 2 gives 6 in 9. From LP 5 on, Chance is at least ChanceIn and the drop always
 			// happens.

@@ -36,10 +36,7 @@ public class AntigravityOnEffectActiveTickProcedure {
 				if (amplifier > 40) {
 					entity.fallDistance = 0;
 				} else {
-					{
-						double _setval = entity.fallDistance * (1 - (amplifier - 19) * 0.014);
-						entity.fallDistance = (float) _setval;
-					}
+					entity.fallDistance = (float) (entity.fallDistance * (1 - (amplifier - 19) * 0.014));
 				}
 			}
 		}

@@ -86,9 +86,7 @@ public class CoralHarvestingProcedure {
 					// passed blockstate, so it is not affected.
 					world.setBlock(BlockPos.containing(x, y, z), Blocks.AIR.defaultBlockState(), 3);
 					{
-						ItemStack _stackToCheck = itemstack;
-						ItemEnchantments _enchantments = _stackToCheck.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
-						for (Holder<Enchantment> _enchantHolder : _enchantments.keySet()) {
+						for (Holder<Enchantment> _enchantHolder : itemstack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).keySet()) {
 							world.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getKey(_enchantHolder.value()).toString();
 							// Any enchantment tagged c:teleport_loot_to_user sends the drop into
 							// the player's inventory instead of spawning it at the block.

@@ -84,8 +84,7 @@ public class GustChargeFlyingTickProcedure {
 						// per tick.
 						immediatesourceentity.setNoGravity(false);
 						if (world.getBlockState(BlockPos.containing(x, y, z)).is(BlockTags.create(ResourceLocation.parse("misc3llan3ous:slows_gust_charges")))) {
-							Vec3 _vec3m = immediatesourceentity.getDeltaMovement().scale(0.8);
-							immediatesourceentity.setDeltaMovement(_vec3m);
+							immediatesourceentity.setDeltaMovement(immediatesourceentity.getDeltaMovement().scale(0.8));
 						}
 					} else {
 						immediatesourceentity.setNoGravity(true);
@@ -93,26 +92,23 @@ public class GustChargeFlyingTickProcedure {
 							{
 								// Unridden in slowing blocks, speed falls to 0.906 per tick, and
 								// below 0.025 the charge stops dead.
-								Vec3 _vec3m = (((immediatesourceentity instanceof Projectile _projEnt) ? _projEnt.getDeltaMovement().length() : 0) > 0.025)
+								immediatesourceentity.setDeltaMovement((((immediatesourceentity instanceof Projectile _projEnt) ? _projEnt.getDeltaMovement().length() : 0) > 0.025)
 										? immediatesourceentity.getDeltaMovement().scale(0.906)
-										: immediatesourceentity.getDeltaMovement().scale(0.0);
-								immediatesourceentity.setDeltaMovement(_vec3m);
+										: immediatesourceentity.getDeltaMovement().scale(0.0));
 							}
 						} else {
 							// Speeds between 0.04 and 0.15 grow 3% per tick until they leave that
 							// band.
 							if (((immediatesourceentity instanceof Projectile _projEnt) ? _projEnt.getDeltaMovement().length() : 0) > 0.04
 									&& ((immediatesourceentity instanceof Projectile _projEnt) ? _projEnt.getDeltaMovement().length() : 0) < 0.15) {
-								Vec3 _vec3m = immediatesourceentity.getDeltaMovement().scale(1.03);
-								immediatesourceentity.setDeltaMovement(_vec3m);
+								immediatesourceentity.setDeltaMovement(immediatesourceentity.getDeltaMovement().scale(1.03));
 							}
 							// Ghust-fired charges accelerate another 3% per tick, compounding with
 							// the step above while in that band. They are removed once speed
 							// reaches 11.
 							if (immediatesourceentity.getPersistentData().getBoolean("ShotByGhust")) {
 								if (((immediatesourceentity instanceof Projectile _projEnt) ? _projEnt.getDeltaMovement().length() : 0) < 11) {
-									Vec3 _vec3m = immediatesourceentity.getDeltaMovement().scale(1.03);
-									immediatesourceentity.setDeltaMovement(_vec3m);
+									immediatesourceentity.setDeltaMovement(immediatesourceentity.getDeltaMovement().scale(1.03));
 								} else if (!immediatesourceentity.level().isClientSide())
 									immediatesourceentity.discard();
 							}
@@ -125,8 +121,7 @@ public class GustChargeFlyingTickProcedure {
 					// tick.
 					immediatesourceentity.setNoGravity(true);
 					if (((immediatesourceentity instanceof Projectile _projEnt) ? _projEnt.getDeltaMovement().length() : 0) < 0.123) {
-						Vec3 _vec3m = immediatesourceentity.getDeltaMovement().scale(1.69);
-						immediatesourceentity.setDeltaMovement(_vec3m);
+						immediatesourceentity.setDeltaMovement(immediatesourceentity.getDeltaMovement().scale(1.69));
 					}
 				}
 				// Particle count is floor((0.2 + rand + k·(7·speed)^2.3)^0.9), with k between 0.08

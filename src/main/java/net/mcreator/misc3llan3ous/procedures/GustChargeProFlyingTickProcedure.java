@@ -115,8 +115,7 @@ public class GustChargeProFlyingTickProcedure {
 						immediatesourceentity.setNoGravity(false);
 						if ((world.getBlockState(BlockPos.containing(x, y, z)))
 								.is(BlockTags.create(ResourceLocation.parse("misc3llan3ous:slows_gust_charges")))) {
-							Vec3 _vec3 = (immediatesourceentity.getDeltaMovement()).scale(0.8);
-							immediatesourceentity.setDeltaMovement(_vec3);
+							immediatesourceentity.setDeltaMovement((immediatesourceentity.getDeltaMovement()).scale(0.8));
 						}
 					} else {
 						// An unridden charge floats. Inside slowing blocks it decays by 0.906 per
@@ -125,26 +124,22 @@ public class GustChargeProFlyingTickProcedure {
 						if ((world.getBlockState(BlockPos.containing(x, y, z)))
 								.is(BlockTags.create(ResourceLocation.parse("misc3llan3ous:slows_gust_charges")))) {
 							if (((immediatesourceentity instanceof Projectile _datEntI ? _datEntI.getDeltaMovement().length() : 0) > 0.025)) {
-								Vec3 _vec3 = (immediatesourceentity.getDeltaMovement()).scale(0.906);
-								immediatesourceentity.setDeltaMovement(_vec3);
+								immediatesourceentity.setDeltaMovement((immediatesourceentity.getDeltaMovement()).scale(0.906));
 							} else {
-								Vec3 _vec3 = (immediatesourceentity.getDeltaMovement()).scale(0);
-								immediatesourceentity.setDeltaMovement(_vec3);
+								immediatesourceentity.setDeltaMovement((immediatesourceentity.getDeltaMovement()).scale(0));
 							}
 						} else {
 							// Speeds between 0.04 and 0.18 grow 3% per tick, so slow charges creep
 							// up to about 0.18. Faster ones keep their speed.
 							if ((((immediatesourceentity instanceof Projectile _datEntI ? _datEntI.getDeltaMovement().length() : 0) > 0.04)
 									&& ((immediatesourceentity instanceof Projectile _datEntI ? _datEntI.getDeltaMovement().length() : 0) < 0.18))) {
-								Vec3 _vec3 = (immediatesourceentity.getDeltaMovement()).scale(1.03);
-								immediatesourceentity.setDeltaMovement(_vec3);
+								immediatesourceentity.setDeltaMovement((immediatesourceentity.getDeltaMovement()).scale(1.03));
 							}
 							// Flagged charges gain a further 5% per tick and are removed once
 							// their speed reaches 12.
 							if (immediatesourceentity.getPersistentData().getBoolean("ShotByGhust")) {
 								if (((immediatesourceentity instanceof Projectile _datEntI ? _datEntI.getDeltaMovement().length() : 0) < 12)) {
-									Vec3 _vec3 = (immediatesourceentity.getDeltaMovement()).scale(1.05);
-									immediatesourceentity.setDeltaMovement(_vec3);
+									immediatesourceentity.setDeltaMovement((immediatesourceentity.getDeltaMovement()).scale(1.05));
 								} else {
 									if (!immediatesourceentity.level().isClientSide())
 										immediatesourceentity.discard();
@@ -160,8 +155,7 @@ public class GustChargeProFlyingTickProcedure {
 						// In fluid, an unridden charge below speed 0.14 is multiplied by 1.69 each
 						// tick. A charge at rest stays at rest.
 						if (((immediatesourceentity instanceof Projectile _datEntI ? _datEntI.getDeltaMovement().length() : 0) < 0.14)) {
-							Vec3 _vec3 = (immediatesourceentity.getDeltaMovement()).scale(1.69);
-							immediatesourceentity.setDeltaMovement(_vec3);
+							immediatesourceentity.setDeltaMovement((immediatesourceentity.getDeltaMovement()).scale(1.69));
 						}
 					}
 				}

@@ -49,7 +49,7 @@ public class HealingAuraClumpProjectileWhileProjectileFlyingTickProcedure {
 												? _projSave1.getDeltaMovement().length()
 												: 0) - 0)), 1.1)) / 2),
 								e -> true)
-						.stream().sorted(Comparator.comparingDouble(_y -> _y.distanceToSqr(_center))).toList();
+						.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					// Reach is (6+3v)^1.1 blocks from the clump. For example, v=0 gives about 7.2
 					// and v=1 gives about 10.4.
@@ -107,18 +107,15 @@ public class HealingAuraClumpProjectileWhileProjectileFlyingTickProcedure {
 			// ×0.77.
 			if (((immediatesourceentity instanceof Projectile _projSave13 ? _projSave13.getDeltaMovement().length() : 0)) > 0.2) {
 				{
-					Vec3 _vec3 = immediatesourceentity.getDeltaMovement().scale(0.9);
-					immediatesourceentity.setDeltaMovement(_vec3);
+					immediatesourceentity.setDeltaMovement(immediatesourceentity.getDeltaMovement().scale(0.9));
 				}
 			} else if (((immediatesourceentity instanceof Projectile _projSave15 ? _projSave15.getDeltaMovement().length() : 0)) > 0.1) {
 				{
-					Vec3 _vec3 = immediatesourceentity.getDeltaMovement().scale(0.88);
-					immediatesourceentity.setDeltaMovement(_vec3);
+					immediatesourceentity.setDeltaMovement(immediatesourceentity.getDeltaMovement().scale(0.88));
 				}
 			} else {
 				{
-					Vec3 _vec3 = immediatesourceentity.getDeltaMovement().scale(0.77);
-					immediatesourceentity.setDeltaMovement(_vec3);
+					immediatesourceentity.setDeltaMovement(immediatesourceentity.getDeltaMovement().scale(0.77));
 				}
 				// The check runs on the already-scaled motion. A non-Projectile reads speed 0 and
 				// is discarded on its first tick.
@@ -128,8 +125,8 @@ public class HealingAuraClumpProjectileWhileProjectileFlyingTickProcedure {
 					// Each colour channel and spread value draws from a fresh RandomSource. RGB is
 					// jittered by ±10, ±5 and ±2 around 177/89/30.
 					if (world instanceof ServerLevel _level)
-						_level.sendParticles(new DustParticleOptions(new Vector3f((float) ((177 + Mth.nextInt(RandomSource.create(), -10, 10)) / 255f),
-								(float) ((89 + Mth.nextInt(RandomSource.create(), -5, 5)) / 255f), (float) ((30 + Mth.nextInt(RandomSource.create(), -2, 2)) / 255f)),
+						_level.sendParticles(new DustParticleOptions(new Vector3f((177 + Mth.nextInt(RandomSource.create(), -10, 10)) / 255f,
+								(89 + Mth.nextInt(RandomSource.create(), -5, 5)) / 255f, (30 + Mth.nextInt(RandomSource.create(), -2, 2)) / 255f),
 								3), x, y, z, 30, Mth.nextDouble(RandomSource.create(), 0.4, 0.8), Mth.nextDouble(RandomSource.create(), 0.4, 0.8),
 								Mth.nextDouble(RandomSource.create(), 0.4, 0.8), 1.5);
 					if (world instanceof Level _level) {

@@ -57,7 +57,7 @@ public class ProjectileDeflectionProcedure {
 			// keeps the minimum anyway.
 			List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(Math.ceil((entity instanceof LivingEntity _livEnt10 && _livEnt10.getAttributes().hasAttribute(Attributes.ENTITY_INTERACTION_RANGE)
 					? _livEnt10.getAttribute(Attributes.ENTITY_INTERACTION_RANGE).getValue()
-					: 0) * 0.5 + 1.5) / 2), predicate -> true).stream().sorted(Comparator.comparingDouble(cl -> cl.distanceToSqr(center))).toList();
+					: 0) * 0.5 + 1.5) / 2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList();
 			for (Entity entityiterator : foundEntities) {
 				// Any projectile qualifies unless it is tagged "never". The "always" tag overrides
 				// "never".
@@ -85,8 +85,7 @@ public class ProjectileDeflectionProcedure {
 			if (Deflectee != null) {
 				// Motion is cleared first, so the push below sets the new velocity outright
 				// instead of adding to the incoming one.
-				Vec3 _setval = Deflectee.getDeltaMovement().scale(0);
-				Deflectee.setDeltaMovement(_setval);
+				Deflectee.setDeltaMovement(Deflectee.getDeltaMovement().scale(0));
 				if (Deflectee instanceof Projectile _setPrjct)
 					_setPrjct.setOwner(entity);
 				// Push strength is 0.5 plus 0.2 per point of wind mastery. For example, mastery 2

@@ -58,10 +58,7 @@ public class SteelEyesProcedure {
 		// Only positive luck scales LP, by 1.1 plus 0.1 per point, so luck 2 gives LP × 1.3. Zero
 		// or negative luck, or a non-living source, leaves LP unchanged.
 		if (((sourceentity instanceof LivingEntity _livEnt3 && _livEnt3.getAttributes().hasAttribute(Attributes.LUCK)) ? _livEnt3.getAttribute(Attributes.LUCK).getValue() : 0) > 0) {
-			{
-				double _setval = LP * ((1.1) + ((0.1) * ((sourceentity instanceof LivingEntity _livEnt10 && _livEnt10.getAttributes().hasAttribute(Attributes.LUCK)) ? _livEnt10.getAttribute(Attributes.LUCK).getValue() : 0)));
-				LP = _setval;
-			}
+			LP = LP * ((1.1) + ((0.1) * ((sourceentity instanceof LivingEntity _livEnt10 && _livEnt10.getAttributes().hasAttribute(Attributes.LUCK)) ? _livEnt10.getAttribute(Attributes.LUCK).getValue() : 0)));
 		}
 		if (sourceentity instanceof Player _plr17 && _plr17.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 			if (sourceentity instanceof Player _player && !_player.level().isClientSide())
@@ -74,21 +71,12 @@ public class SteelEyesProcedure {
 			// illager branches even if it has those tags. Only drowned get anything here.
 			if (entity.getType().is(EntityTypeTags.UNDEAD)) {
 				if (entity instanceof Drowned) {
-					{
-						// The main classification bonus is cubed, so a bonus of 1.2 multiplies LP
-						// by 1.728. Secondary bonuses apply once.
-						double _setval = LP * Math.pow((LBUndeadProcedure.execute(world, itemstack)), (3)) * (LBAquaticProcedure.execute(world, sourceentity, itemstack));
-						LP = _setval;
-					}
-					{
-						double _setval = (1) + (LP * (1.9));
-						Chance = _setval;
-					}
-					{
-						// LP 0 gives 1 in 1000. LP 3 gives 6.7 in 1198, about 0.56%.
-						double _setval = (1000) + (LP * (66));
-						ChanceIn = _setval;
-					}
+					// The main classification bonus is cubed, so a bonus of 1.2 multiplies LP
+					// by 1.728. Secondary bonuses apply once.
+					LP = LP * Math.pow((LBUndeadProcedure.execute(world, itemstack)), (3)) * (LBAquaticProcedure.execute(world, sourceentity, itemstack));
+					Chance = (1) + (LP * (1.9));
+					// LP 0 gives 1 in 1000. LP 3 gives 6.7 in 1198, about 0.56%.
+					ChanceIn = (1000) + (LP * (66));
 					if (sourceentity instanceof Player _plr27 && _plr27.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 						if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 							_player
@@ -111,20 +99,11 @@ public class SteelEyesProcedure {
 				// ElderGuardian must be tested before Guardian. It is a Guardian subclass and
 				// would otherwise take the plain guardian branch.
 				if (entity instanceof ElderGuardian) {
-					{
-						double _setval = LP * Math.pow((LBAquaticProcedure.execute(world, sourceentity, itemstack)), (3)) * (LBRigidProcedure.execute(world, sourceentity, itemstack)) * (LBAlienProcedure.execute());
-						LP = _setval;
-					}
-					{
-						double _setval = LP + Math.pow(LP, (2.1));
-						Chance = _setval;
-					}
-					{
-						// LP 0 gives 0 in 10, so there is no rare drop. LP 2 gives about 6.3 in
-						// 13.7 (46%). From LP 5 (34.4 against 31.3) the drop is certain.
-						double _setval = (10) + Math.pow(LP, (1.9));
-						ChanceIn = _setval;
-					}
+					LP = LP * Math.pow((LBAquaticProcedure.execute(world, sourceentity, itemstack)), (3)) * (LBRigidProcedure.execute(world, sourceentity, itemstack)) * (LBAlienProcedure.execute());
+					Chance = LP + Math.pow(LP, (2.1));
+					// LP 0 gives 0 in 10, so there is no rare drop. LP 2 gives about 6.3 in
+					// 13.7 (46%). From LP 5 (34.4 against 31.3) the drop is certain.
+					ChanceIn = (10) + Math.pow(LP, (1.9));
 					if (sourceentity instanceof Player _plr52 && _plr52.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 						if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 							_player
@@ -150,26 +129,17 @@ public class SteelEyesProcedure {
 									+ " and " + (1 + LP * (2.5)) + " with maximum 12"))),
 									false);
 					}
-					{
-						// The common drop happens on every call, whether or not the rare roll
-						// passed. It is 1 + uniform(LP, 2.5·LP), capped at 12, so LP 4 gives 5 to
-						// 11.
-						double _setval = (1) + (Mth.nextDouble(RandomSource.create(), LP, LP * (2.5)));
-						DropAmount = _setval;
-					}
+					// The common drop happens on every call, whether or not the rare roll
+					// passed. It is 1 + uniform(LP, 2.5·LP), capped at 12, so LP 4 gives 5 to
+					// 11.
+					DropAmount = (1) + (Mth.nextDouble(RandomSource.create(), LP, LP * (2.5)));
 					if (DropAmount > 12) {
-						{
-							double _setval = (12);
-							DropAmount = _setval;
-						}
+						DropAmount = (12);
 					}
 					DropLootProcedure.execute(world, x, y, z, entity, sourceentity, itemstack, DropAmount, "misc3llan3ous:drops/minecraft/elder_guardian/common");
 				} else if (entity instanceof Guardian) {
-					{
-						double _setval = LP * Math.pow((LBAquaticProcedure.execute(world, sourceentity, itemstack)), (3)) * (LBRigidProcedure.execute(world, sourceentity, itemstack))
-								* (LBAlienProcedure.execute());
-						LP = _setval;
-					}
+					LP = LP * Math.pow((LBAquaticProcedure.execute(world, sourceentity, itemstack)), (3)) * (LBRigidProcedure.execute(world, sourceentity, itemstack))
+							* (LBAlienProcedure.execute());
 					if (sourceentity instanceof Player _plr98 && _plr98.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 						if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 							_player.displayClientMessage(
@@ -178,45 +148,27 @@ public class SteelEyesProcedure {
 											+ (1 + LP * (2.5)) + " weighed toward less rather than more, with maximum 12."))),
 									false);
 					}
-					{
-						// The nested draw leans low. Its upper bound is itself drawn from [LP,
-						// 2.2·LP], so amounts cluster near 1 + LP and reach at most 1 + 2.2·LP
-						// before the cap of 12. LP 0 gives exactly 1.
-						double _setval = (1) + (Mth.nextDouble(RandomSource.create(), LP, Mth.nextDouble(RandomSource.create(), LP, LP * (2.2))));
-						DropAmount = _setval;
-					}
+					// The nested draw leans low. Its upper bound is itself drawn from [LP,
+					// 2.2·LP], so amounts cluster near 1 + LP and reach at most 1 + 2.2·LP
+					// before the cap of 12. LP 0 gives exactly 1.
+					DropAmount = (1) + (Mth.nextDouble(RandomSource.create(), LP, Mth.nextDouble(RandomSource.create(), LP, LP * (2.2))));
 					if (DropAmount > 12) {
-						{
-							double _setval = (12);
-							DropAmount = _setval;
-						}
+						DropAmount = (12);
 					}
 					DropLootProcedure.execute(world, x, y, z, entity, sourceentity, itemstack, DropAmount, "misc3llan3ous:drops/minecraft/guardian/common");
 				}
 			} else if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:spirits")))) {
 				if (entity instanceof Vex) {
-					{
-						double _setval = LP * (LBFlyingProcedure.execute(entity, sourceentity));
-						LP = _setval;
-					}
+					LP = LP * (LBFlyingProcedure.execute(entity, sourceentity));
 					// HomeDimension comes from the vex's persistent data. It selects both the
 					// bonus and the rare-drop tag. A missing key reads as an empty string and
 					// matches none.
 					if ((entity.getPersistentData().getString("HomeDimension")).equals("minecraft:overworld")) {
-						{
-							double _setval = LP * Math.pow((LBGreedyProcedure.execute(sourceentity)), (3));
-							LP = _setval;
-						}
-						{
-							double _setval = (6) + Math.pow(LP, (2.1));
-							Chance = _setval;
-						}
-						{
-							double _setval = (18) + Math.pow(LP, (2));
-							// The odds are the same in all three dimensions. LP 0 gives 6 in 18 (1
-							// in 3), and LP 2 gives about 10.3 in 22.
-							ChanceIn = _setval;
-						}
+						LP = LP * Math.pow((LBGreedyProcedure.execute(sourceentity)), (3));
+						Chance = (6) + Math.pow(LP, (2.1));
+						// The odds are the same in all three dimensions. LP 0 gives 6 in 18 (1
+						// in 3), and LP 2 gives about 10.3 in 22.
+						ChanceIn = (18) + Math.pow(LP, (2));
 						if (sourceentity instanceof Player _plr120 && _plr120.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 							if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 								_player
@@ -226,23 +178,11 @@ public class SteelEyesProcedure {
 																+ Chance + " in " + ChanceIn))),
 												false);
 						}
-						{
-							String _setval = "misc3llan3ous:drops/minecraft/vex/overworld";
-							SubstringIterator = _setval;
-						}
+						SubstringIterator = "misc3llan3ous:drops/minecraft/vex/overworld";
 					} else if ((entity.getPersistentData().getString("HomeDimension")).equals("undergarden:undergarden")) {
-						{
-							double _setval = LP * Math.pow((LBDiseaseProcedure.execute(world, entity, itemstack)), (3));
-							LP = _setval;
-						}
-						{
-							double _setval = (6) + Math.pow(LP, (2.1));
-							Chance = _setval;
-						}
-						{
-							double _setval = (18) + Math.pow(LP, (2));
-							ChanceIn = _setval;
-						}
+						LP = LP * Math.pow((LBDiseaseProcedure.execute(world, entity, itemstack)), (3));
+						Chance = (6) + Math.pow(LP, (2.1));
+						ChanceIn = (18) + Math.pow(LP, (2));
 						if (sourceentity instanceof Player _plr147 && _plr147.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 							if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 								_player
@@ -252,23 +192,11 @@ public class SteelEyesProcedure {
 																+ Chance + " in " + ChanceIn))),
 												false);
 						}
-						{
-							String _setval = "misc3llan3ous:drops/minecraft/vex/undergarden";
-							SubstringIterator = _setval;
-						}
+						SubstringIterator = "misc3llan3ous:drops/minecraft/vex/undergarden";
 					} else if ((entity.getPersistentData().getString("HomeDimension")).equals("minecraft:the_nether")) {
-						{
-							double _setval = LP * Math.pow((LBUndeadProcedure.execute(world, itemstack)), (3));
-							LP = _setval;
-						}
-						{
-							double _setval = (6) + Math.pow(LP, (2.1));
-							Chance = _setval;
-						}
-						{
-							double _setval = (18) + Math.pow(LP, (2));
-							ChanceIn = _setval;
-						}
+						LP = LP * Math.pow((LBUndeadProcedure.execute(world, itemstack)), (3));
+						Chance = (6) + Math.pow(LP, (2.1));
+						ChanceIn = (18) + Math.pow(LP, (2));
 						if (sourceentity instanceof Player _plr166 && _plr166.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 							if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 								_player
@@ -278,10 +206,7 @@ public class SteelEyesProcedure {
 																+ Chance + " in " + ChanceIn))),
 												false);
 						}
-						{
-							String _setval = "misc3llan3ous:drops/minecraft/vex/nether";
-							SubstringIterator = _setval;
-						}
+						SubstringIterator = "misc3llan3ous:drops/minecraft/vex/nether";
 					}
 					if (Mth.nextDouble(RandomSource.create(), 0, ChanceIn) > 0 && Mth.nextDouble(RandomSource.create(), 0, ChanceIn) < Chance) {
 						if (sourceentity instanceof Player _plr180 && _plr180.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
@@ -300,32 +225,20 @@ public class SteelEyesProcedure {
 															+ (1 + LP * (1.5))))),
 											false);
 					}
-					{
-						// The common drop runs for every vex, even one with an unknown home
-						// dimension. The amount is uniform from 0 up to a bound drawn in [LP, 1 +
-						// 1.5·LP], so it can fall below 1 and has no cap.
-						double _setval = Mth.nextDouble(RandomSource.create(), 0, Mth.nextDouble(RandomSource.create(), LP, 1 + LP * (1.5)));
-						DropAmount = _setval;
-					}
+					// The common drop runs for every vex, even one with an unknown home
+					// dimension. The amount is uniform from 0 up to a bound drawn in [LP, 1 +
+					// 1.5·LP], so it can fall below 1 and has no cap.
+					DropAmount = Mth.nextDouble(RandomSource.create(), 0, Mth.nextDouble(RandomSource.create(), LP, 1 + LP * (1.5)));
 					DropLootProcedure.execute(world, x, y, z, entity, sourceentity, itemstack, DropAmount, "misc3llan3ous:drops/minecraft/vex/common");
 				}
 			} else if (entity.getType().is(EntityTypeTags.ILLAGER)) {
 				// Among illagers, only evokers get a drop.
 				if (entity instanceof Evoker) {
-					{
-						double _setval = LP * Math.pow((LBGreedyProcedure.execute(sourceentity)), (3)) * (LBDiseaseProcedure.execute(world, entity, itemstack));
-						LP = _setval;
-					}
-					{
-						double _setval = (1) + (LP * (2));
-						Chance = _setval;
-					}
-					{
-						// LP 0 gives 1 in 4. Above LP 12, Chance overtakes ChanceIn and the drop
-						// is certain.
-						double _setval = (4) + (LP * (1.75));
-						ChanceIn = _setval;
-					}
+					LP = LP * Math.pow((LBGreedyProcedure.execute(sourceentity)), (3)) * (LBDiseaseProcedure.execute(world, entity, itemstack));
+					Chance = (1) + (LP * (2));
+					// LP 0 gives 1 in 4. Above LP 12, Chance overtakes ChanceIn and the drop
+					// is certain.
+					ChanceIn = (4) + (LP * (1.75));
 					if (sourceentity instanceof Player _plr218 && _plr218.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 						if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 							_player
@@ -341,30 +254,18 @@ public class SteelEyesProcedure {
 							if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 								_player.displayClientMessage(Component.literal(("" + "and the drop was successful :)")), false);
 						}
-						{
-							// The amount is only rolled when the rare roll passes. LP 0 gives
-							// exactly 6, and LP 10 gives 6 to 17.
-							double _setval = Mth.nextDouble(RandomSource.create(), 6, 6 + (1.1) * LP);
-							DropAmount = _setval;
-						}
+						// The amount is only rolled when the rare roll passes. LP 0 gives
+						// exactly 6, and LP 10 gives 6 to 17.
+						DropAmount = Mth.nextDouble(RandomSource.create(), 6, 6 + (1.1) * LP);
 						DropLootProcedure.execute(world, x, y, z, entity, sourceentity, itemstack, DropAmount, "misc3llan3ous:drops/minecraft/evoker/uncommon");
 					}
 				}
 			} else if (entity instanceof Witch) {
-				{
-					double _setval = LP * Math.pow((LBGreedyProcedure.execute(sourceentity)), (3));
-					LP = _setval;
-				}
-				{
-					// LP 0 makes Chance 0, so a witch needs some looting power to drop anything.
-					// LP 10 gives about 25 in 40.
-					double _setval = Math.pow(LP, (1.4));
-					Chance = _setval;
-				}
-				{
-					double _setval = (20) + Math.pow(LP, (1.3));
-					ChanceIn = _setval;
-				}
+				LP = LP * Math.pow((LBGreedyProcedure.execute(sourceentity)), (3));
+				// LP 0 makes Chance 0, so a witch needs some looting power to drop anything.
+				// LP 10 gives about 25 in 40.
+				Chance = Math.pow(LP, (1.4));
+				ChanceIn = (20) + Math.pow(LP, (1.3));
 				if (sourceentity instanceof Player _plr254 && _plr254.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 					if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal(("" + (entity.getDisplayName().getString()
@@ -383,10 +284,7 @@ public class SteelEyesProcedure {
 		} else if (("" + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString()).startsWith("blue_skies:")) {
 			// In this namespace only the azulfo path gets a drop, and it has no rare roll.
 			if (("" + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString()).endsWith(":azulfo")) {
-				{
-					double _setval = LP * Math.pow((LBGrazersProcedure.execute(world, entity, sourceentity, itemstack)), (3));
-					LP = _setval;
-				}
+				LP = LP * Math.pow((LBGrazersProcedure.execute(world, entity, sourceentity, itemstack)), (3));
 				if (sourceentity instanceof Player _plr284 && _plr284.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 					if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal(
@@ -394,31 +292,19 @@ public class SteelEyesProcedure {
 										+ (1 + (0.9) * LP)))),
 								false);
 				}
-				{
-					// This always drops, uniform(1, 1 + 0.9·LP) and uncapped. LP 0 gives exactly
-					// 1.
-					double _setval = Mth.nextDouble(RandomSource.create(), 1, 1 + (0.9) * LP);
-					DropAmount = _setval;
-				}
+				// This always drops, uniform(1, 1 + 0.9·LP) and uncapped. LP 0 gives exactly
+				// 1.
+				DropAmount = Mth.nextDouble(RandomSource.create(), 1, 1 + (0.9) * LP);
 				DropLootProcedure.execute(world, x, y, z, entity, sourceentity, itemstack, DropAmount, "misc3llan3ous:drops/blue_skies/azulfo/common");
 			}
 		} else if (("" + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString()).startsWith("luminous")
 				&& ("" + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString()).endsWith(":sand_crab")) {
-			{
-				// This matches any namespace starting with "luminous" whose path is exactly
-				// sand_crab, since a path cannot contain ':'.
-				double _setval = LP * Math.pow((LBArthropodsProcedure.execute(world, entity, itemstack)), (3)) * (LBRigidProcedure.execute(world, sourceentity, itemstack));
-				LP = _setval;
-			}
-			{
-				double _setval = (1) + (LP * (2));
-				Chance = _setval;
-			}
-			{
-				// LP 0 gives 1 in 20. LP 3 gives 7 in about 25.
-				double _setval = (20) + (LP * (1.666));
-				ChanceIn = _setval;
-			}
+			// This matches any namespace starting with "luminous" whose path is exactly
+			// sand_crab, since a path cannot contain ':'.
+			LP = LP * Math.pow((LBArthropodsProcedure.execute(world, entity, itemstack)), (3)) * (LBRigidProcedure.execute(world, sourceentity, itemstack));
+			Chance = (1) + (LP * (2));
+			// LP 0 gives 1 in 20. LP 3 gives 7 in about 25.
+			ChanceIn = (20) + (LP * (1.666));
 			if (sourceentity instanceof Player _plr308 && _plr308.level().isClientSide() == false && (sourceentity.getDisplayName().getString()).equals("Dev")) {
 				if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 					_player
