@@ -79,12 +79,12 @@ public class AttackEnchantsProcedure {
 			// bonus reaches the event.
 			for (Holder<Enchantment> enchantmentHolder : (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)
 					.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).keySet()) {
-				String reflectiveId = world.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getKey(enchantmentHolder.value()).toString();
-				String simpleId = reflectiveId;
+				String enchantmentId = world.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getKey(enchantmentHolder.value()).toString();
+				String simpleId = enchantmentId;
 				// Enchantments are matched by substring of their registry id. Any id in this
 				// namespace that contains ":rupture" takes the rupture branch, and ids from other
 				// namespaces are skipped.
-				if (reflectiveId.contains("misc3llan3ous:")) {
+				if (enchantmentId.contains("misc3llan3ous:")) {
 					if (simpleId.contains(":rupture")) {
 						// Rupture's main branch takes entities in d3t:rigid, any living target
 						// with armor above 8, and any skeleton.
@@ -187,7 +187,7 @@ public class AttackEnchantsProcedure {
 							// + L) seconds. Level 2 checks against 45 ticks and ignites for 6
 							// seconds.
 							if (entity.getRemainingFireTicks() < 15 * (1 + EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY))))
-								entity.igniteForSeconds((int) (2 * (1 + EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)))));
+								entity.igniteForSeconds(2 * (1 + EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY))));
 							if (!entity.isInvulnerable()) {
 								if (event instanceof LivingIncomingDamageEvent _event)
 									_event.setAmount((float) (amount + EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)) * 0.6 + 0.6
@@ -205,7 +205,7 @@ public class AttackEnchantsProcedure {
 							// inclusive, using a new RandomSource on each call; level 1 gives 5 to
 							// 10 seconds.
 							if (entity.getRemainingFireTicks() < 15 * (1 + EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY))))
-								entity.igniteForSeconds(Mth.nextInt(RandomSource.create(), 5, (int) (5 * (1 + EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY))))));
+								entity.igniteForSeconds(Mth.nextInt(RandomSource.create(), 5, 5 * (1 + EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)))));
 							if (!entity.isInvulnerable()) {
 								if (event instanceof LivingIncomingDamageEvent _event)
 									_event.setAmount((float) (amount + EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)) * 0.3 + 0.3
@@ -420,9 +420,9 @@ public class AttackEnchantsProcedure {
 			// Same effects, tags and formulas as the projectile branch, with the level read as an
 			// integer from the bow instead of from the projectile.
 			for (Holder<Enchantment> enchantmentHolder : (Weapon).getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).keySet()) {
-				String reflectiveId = world.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getKey(enchantmentHolder.value()).toString();
-				String simpleId = reflectiveId;
-				if (reflectiveId.contains("misc3llan3ous:")) {
+				String enchantmentId = world.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getKey(enchantmentHolder.value()).toString();
+				String simpleId = enchantmentId;
+				if (enchantmentId.contains("misc3llan3ous:")) {
 					if (simpleId.contains(":flyrend")) {
 						if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:flying")))
 								|| entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:birds")))) {
@@ -484,7 +484,7 @@ public class AttackEnchantsProcedure {
 								|| entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:void")))) {
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 								_entity.addEffect(new MobEffectInstance(MobEffects.POISON, 10 * EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, Weapon) + 15,
-										(int) (EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, Weapon)), false, false));
+										EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, Weapon), false, false));
 							if (!entity.isInvulnerable()) {
 								if (world instanceof ServerLevel _level)
 									_level.sendParticles(ParticleTypes.ANGRY_VILLAGER, entity.getX(), (entity.getY() + entity.getEyeHeight() * 1.2), entity.getZ(),
@@ -498,7 +498,7 @@ public class AttackEnchantsProcedure {
 										|| entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:somewhat/void"))))) {
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 								_entity.addEffect(new MobEffectInstance(MobEffects.POISON, 7 * EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, Weapon) + 7,
-										(int) (EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, Weapon) - 1), false, false));
+										EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, Weapon) - 1, false, false));
 							if (!entity.isInvulnerable()) {
 								if (world instanceof ServerLevel _level)
 									_level.sendParticles(ParticleTypes.ANGRY_VILLAGER, entity.getX(), (entity.getY() + entity.getEyeHeight() * 1.2), entity.getZ(),

@@ -40,7 +40,7 @@ public class BoarlinIsHurtProcedure {
 			if (!(entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame()) && entity.isAlive() && (entity instanceof LivingEntity _livEnt15 ? _livEnt15.getHealth() : -1) < 5) {
 				// The chance is 1 / ceil(health): 3.2 health gives 1/4, and health at or under 1
 				// always passes. Health -1 gives -1, which is never met.
-				if (Math.random() < (double) 2 / (double) (2 * Math.ceil((entity instanceof LivingEntity _livEnt21 ? _livEnt21.getHealth() : -1)))) {
+				if (Math.random() < (double) 2 / (2 * Math.ceil((entity instanceof LivingEntity _livEnt21 ? _livEnt21.getHealth() : -1)))) {
 					new Object() {
 						// Emits 15 bursts one tick apart (iterations 0 to 14). A dead entity skips
 						// its burst, but rescheduling continues until the count runs out.
@@ -50,10 +50,10 @@ public class BoarlinIsHurtProcedure {
 									if (world instanceof ServerLevel _level)
 										_level.sendParticles(ParticleTypes.PORTAL, entity.getX(), (entity.getY() + entity.getEyeHeight()), entity.getZ(), 15, 0.5, 0.5, 0.5, 1);
 								}
-								int finalTick_3 = ticks;
-								Misc3llan3ousMod.queueServerWork(finalTick_3, () -> {
+								final int tick2 = ticks;
+								Misc3llan3ousMod.queueServerWork(tick2, () -> {
 									if (total > iterator + 1) {
-										timedLoop(iterator + 1, total, finalTick_3);
+										timedLoop(iterator + 1, total, tick2);
 									}
 								});
 							}

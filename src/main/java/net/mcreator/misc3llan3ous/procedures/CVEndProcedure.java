@@ -41,7 +41,7 @@ public class CVEndProcedure {
 			// The search box reaches 128 blocks along each axis. The entity itself never counts,
 			// even when it is an Enderman.
 			enderman = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(128), e -> e instanceof EnderMan && e != entity).stream()
-					.sorted(Comparator.comparingDouble(cl -> cl.distanceToSqr(center))).findFirst().orElse(null);
+					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).findFirst().orElse(null);
 		}
 		if (enderman != null) {
 			nx = enderman.getX() + cx;

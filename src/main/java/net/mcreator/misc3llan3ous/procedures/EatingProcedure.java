@@ -126,8 +126,8 @@ public class EatingProcedure {
 					}
 					// Adds healamount straight to the current health; a negative value lowers it.
 					if (healamount != 0) {
-						if (entity instanceof LivingEntity entity1) {
-							(entity1).setHealth((float) ((entity instanceof LivingEntity _livEnt162 ? _livEnt162.getHealth() : -1) + healamount));
+						if (entity instanceof LivingEntity _entity) {
+							(_entity).setHealth((float) ((entity instanceof LivingEntity _livEnt162 ? _livEnt162.getHealth() : -1) + healamount));
 						}
 					}
 					// Chorus veggies not listed below get no extra effect.
@@ -201,7 +201,7 @@ public class EatingProcedure {
 										}
 									} else {
 										String stringiterator = _stringtoSplit;
-										for (int index0 = 0; index0 < (int) (1); index0++) {
+										for (int index0 = 0; index0 < 1; index0++) {
 											{
 												Entity _ent = entity;
 												if (!_ent.level().isClientSide() && _ent.getServer() != null) {

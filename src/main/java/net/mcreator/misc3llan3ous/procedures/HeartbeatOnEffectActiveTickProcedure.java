@@ -11,7 +11,7 @@ public class HeartbeatOnEffectActiveTickProcedure {
 			return;
 		// The period in ticks is round(17+6·health/maxHealth). For example, full health gives 23
 		// and near-zero health gives 17, so the beat speeds up as health drops.
-		if ((entity.tickCount) % Math.round(17 + (6 * ((entity instanceof LivingEntity entity67 ? entity67.getHealth() : -1))
+		if ((entity.tickCount) % Math.round(17 + (6 * ((entity instanceof LivingEntity _livEnt67 ? _livEnt67.getHealth() : -1))
 				* Math.pow(entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1, -1))) == 0) {
 			// A 2-tick boost at amplifier 10+amplifier, ambient and without particles, is
 			// re-granted once per period.

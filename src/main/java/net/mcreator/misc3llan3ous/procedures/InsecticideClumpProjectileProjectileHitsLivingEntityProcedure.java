@@ -52,7 +52,7 @@ public class InsecticideClumpProjectileProjectileHitsLivingEntityProcedure {
 								new AABB(_center, _center)
 										.inflate(((5 + (3.5 * ((immediatesourceentity instanceof Projectile _projSave16 ? _projSave16.getDeltaMovement().length() : 0) - 0))) / 2)),
 								e -> true)
-						.stream().sorted(Comparator.comparingDouble(_y -> _y.distanceToSqr(_center))).toList();
+						.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					// Only arthropod-tagged entities within 4+3.5v blocks of the projectile are
 					// affected.

@@ -42,8 +42,8 @@ public class ReassuranceContinuousProcedure {
 					{
 						Vec3 center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
 						// The search box reaches 8.5 blocks along each axis from the user's feet.
-						List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate((17 / 2d)), predicate -> true).stream()
-								.sorted(Comparator.comparingDouble(cl -> cl.distanceToSqr(center))).toList();
+						List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate((17 / 2d)), e -> true).stream()
+								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList();
 						for (Entity entityiterator : foundEntities) {
 							if ((entityiterator != null ? entity.distanceTo(entityiterator) : -1) < 16) {
 								// Only tamed animals are affected. The user is not, unless it is
@@ -85,8 +85,8 @@ public class ReassuranceContinuousProcedure {
 						_entity.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.STEEL_SKIN, 1, (int) (1 + EnchantLevel)));
 					{
 						Vec3 center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
-						List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate((17 / 2d)), predicate -> true).stream()
-								.sorted(Comparator.comparingDouble(cl -> cl.distanceToSqr(center))).toList();
+						List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate((17 / 2d)), e -> true).stream()
+								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList();
 						for (Entity entityiterator : foundEntities) {
 							if ((entityiterator != null ? entity.distanceTo(entityiterator) : -1) < 16) {
 								if (entityiterator instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame()) {
