@@ -31,7 +31,7 @@ public class AlgoboRandomForgivenessProcedure {
 					return null;
 				}
 			}
-		}.entityFromStringUUID(entity instanceof AlgoboEntity _datEntS ? (String) _datEntS.getEntityData().get(AlgoboEntity.DATA_LastHurtBy) : "", world) != null
+		}.entityFromStringUUID(entity instanceof AlgoboEntity _datEntS ? _datEntS.getEntityData().get(AlgoboEntity.DATA_LastHurtBy) : "", world) != null
 				&& new Object() {
 					Entity entityFromStringUUID(String uuid, LevelAccessor world) {
 						if (world instanceof ServerLevel _serverEntityStringUUID) {
@@ -44,7 +44,7 @@ public class AlgoboRandomForgivenessProcedure {
 							return null;
 						}
 					}
-				}.entityFromStringUUID(entity instanceof AlgoboEntity _datEntS ? (String) _datEntS.getEntityData().get(AlgoboEntity.DATA_LastHurtBy) : "", world).isAlive()
+				}.entityFromStringUUID(entity instanceof AlgoboEntity _datEntS ? _datEntS.getEntityData().get(AlgoboEntity.DATA_LastHurtBy) : "", world).isAlive()
 				&& ((new Object() {
 					Entity entityFromStringUUID(String uuid, LevelAccessor world) {
 						if (world instanceof ServerLevel _serverEntityStringUUID) {
@@ -57,7 +57,7 @@ public class AlgoboRandomForgivenessProcedure {
 							return null;
 						}
 					}
-				}.entityFromStringUUID(entity instanceof AlgoboEntity _datEntS ? (String) _datEntS.getEntityData().get(AlgoboEntity.DATA_LastHurtBy) : "", world) != null
+				}.entityFromStringUUID(entity instanceof AlgoboEntity _datEntS ? _datEntS.getEntityData().get(AlgoboEntity.DATA_LastHurtBy) : "", world) != null
 						? entity.distanceTo(new Object() {
 							Entity entityFromStringUUID(String uuid, LevelAccessor world) {
 								if (world instanceof ServerLevel _serverEntityStringUUID) {
@@ -70,7 +70,7 @@ public class AlgoboRandomForgivenessProcedure {
 									return null;
 								}
 							}
-						}.entityFromStringUUID(entity instanceof AlgoboEntity _datEntS ? (String) _datEntS.getEntityData().get(AlgoboEntity.DATA_LastHurtBy) : "", world))
+						}.entityFromStringUUID(entity instanceof AlgoboEntity _datEntS ? _datEntS.getEntityData().get(AlgoboEntity.DATA_LastHurtBy) : "", world))
 						: -1)
 						> 48) && entity instanceof AlgoboEntity _datEntSetS) {
 			_datEntSetS.getEntityData().set(AlgoboEntity.DATA_LastHurtBy, "null");

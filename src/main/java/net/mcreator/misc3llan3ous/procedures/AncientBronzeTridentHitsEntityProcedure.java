@@ -32,12 +32,12 @@ public class AncientBronzeTridentHitsEntityProcedure {
 					if (sourceentity.isInWaterRainOrBubble()) {
 						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.PLAYER_KILL_ASSIST_EFFECT,
-									(int) (100 + 30 * (itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING)))),
-									(int) (itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING)))));
+									100 + 30 * (itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))),
+									itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))));
 					} else {
 						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.PLAYER_KILL_ASSIST_EFFECT,
-									(int) (60 + 15 * (itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING)))), 0));
+									60 + 15 * (itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))), 0));
 					}
 				}
 			}

@@ -67,7 +67,7 @@ public class AncientBronzeTridentInHandProcedure {
 							&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getMaxDamage()
 									- (entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getDamageValue()) < 4) {
 						(entity instanceof LivingEntity _turnGet ? _turnGet.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)
-								.setDamageValue((int) ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getMaxDamage() - 5));
+								.setDamageValue((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getMaxDamage() - 5);
 						// If wetness comes only from the bucket, the elytra save costs the trident
 						// 2 durability, and each call has a 1% chance to turn one water bucket
 						// into an empty bucket.

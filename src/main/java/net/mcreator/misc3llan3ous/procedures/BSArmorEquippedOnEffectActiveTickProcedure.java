@@ -110,7 +110,7 @@ public class BSArmorEquippedOnEffectActiveTickProcedure {
 		// Always 6 ticks, whichever game rule is set. The effect is ambient and shows no
 		// particles.
 		if (entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())
-			_livingEntity.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.PERKS_ON_DAMAGE_ACTIVE, (int) (4 + 2), 0, true, false));
+			_livingEntity.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.PERKS_ON_DAMAGE_ACTIVE, 4 + 2, 0, true, false));
 		// Amplifier is twice the summed Unbreaking levels. For example, Unbreaking III on all four
 		// pieces gives 12, so the amplifier is 24.
 		if (entity instanceof LivingEntity _livingEntity && !_livingEntity.level().isClientSide())

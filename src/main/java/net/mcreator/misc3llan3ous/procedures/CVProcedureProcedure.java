@@ -98,17 +98,17 @@ public class CVProcedureProcedure {
 				// The dimension id, for example "minecraft:the_nether", is matched as a substring
 				// of the whole config string, so any list text containing it matches. Lists are
 				// tried in the order overworld, nether, end, and the first hit wins.
-				if (((String) ConfigsConfiguration.CV_OVERWORLD_DIMENSIONS.get()).contains(entity.level().dimension().location().toString())) {
+				if (ConfigsConfiguration.CV_OVERWORLD_DIMENSIONS.get().contains(entity.level().dimension().location().toString())) {
 					CVOverworldProcedure.execute(world, x, y, z, entity, amplifier, cx, cz);
-				} else if (((String) ConfigsConfiguration.CV_NETHER_DIMENSIONS.get()).contains(entity.level().dimension().location().toString())) {
+				} else if (ConfigsConfiguration.CV_NETHER_DIMENSIONS.get().contains(entity.level().dimension().location().toString())) {
 					CVNetherProcedure.execute(world, x, y, z, entity, true, cx, cz);
-				} else if (((String) ConfigsConfiguration.CV_END_DIMENSIONS.get()).contains(entity.level().dimension().location().toString())) {
+				} else if (ConfigsConfiguration.CV_END_DIMENSIONS.get().contains(entity.level().dimension().location().toString())) {
 					CVEndProcedure.execute(world, x, y, z, entity, cx, cz);
-				} else if (((String) ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get()).equals("OVERWORLD")) {
+				} else if (ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get().equals("OVERWORLD")) {
 					CVOverworldProcedure.execute(world, x, y, z, entity, amplifier, cx, cz);
-				} else if (((String) ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get()).equals("NETHER")) {
+				} else if (ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get().equals("NETHER")) {
 					CVNetherProcedure.execute(world, x, y, z, entity, true, cx, cz);
-				} else if (((String) ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get()).equals("END")) {
+				} else if (ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get().equals("END")) {
 					CVEndProcedure.execute(world, x, y, z, entity, cx, cz);
 				}
 				if (world instanceof ServerLevel _level)

@@ -27,11 +27,11 @@ public class ChorusAuraOnEffectActiveTickProcedure {
 		// 15 particles.
 		if (world instanceof ServerLevel _level)
 			_level.sendParticles(ParticleTypes.REVERSE_PORTAL, x, y, z,
-					(int) (20 - (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(Misc3llan3ousModMobEffects.CHORUS_AURA) ? _livEnt.getEffect(Misc3llan3ousModMobEffects.CHORUS_AURA).getDuration() : 0 : 0)),
+					20 - (entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(Misc3llan3ousModMobEffects.CHORUS_AURA) ? _livEnt.getEffect(Misc3llan3ousModMobEffects.CHORUS_AURA).getDuration() : 0 : 0),
 					1.2, 1.2, 1.2, 0.1);
 		// The dimension lists are matched with String.contains, so any id that appears inside the
 		// configured text counts as listed.
-		if (((String) ConfigsConfiguration.CV_OVERWORLD_DIMENSIONS.get()).contains(entity.level().dimension().location().toString())) {
+		if (ConfigsConfiguration.CV_OVERWORLD_DIMENSIONS.get().contains(entity.level().dimension().location().toString())) {
 			// The amplifier picks a mirror or an axis swap, and amplifiers n and n+10 act the
 			// same. For example, amplifier 5 at (100, 40) gives (40, -100). Any other amplifier
 			// keeps the position.
@@ -60,7 +60,7 @@ public class ChorusAuraOnEffectActiveTickProcedure {
 				nx = x;
 				nz = z;
 			}
-		} else if (((String) ConfigsConfiguration.CV_NETHER_DIMENSIONS.get()).contains(entity.level().dimension().location().toString())) {
+		} else if (ConfigsConfiguration.CV_NETHER_DIMENSIONS.get().contains(entity.level().dimension().location().toString())) {
 			if (entity instanceof Player) {
 				nx = (entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES)).PortalCheckpointX;
 				nz = (entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES)).PortalCheckpointZ;
@@ -103,8 +103,8 @@ public class ChorusAuraOnEffectActiveTickProcedure {
 					}.entityFromStringUUID((entity.getPersistentData().getString("LastHurtBy")), world)).getData(Misc3llan3ousModVariables.PLAYER_VARIABLES).PortalCheckpointZ;
 				}
 			}
-		} else if (!((String) ConfigsConfiguration.CV_END_DIMENSIONS.get()).contains(entity.level().dimension().location().toString())) {
-			if (((String) ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get()).equals("OVERWORLD")) {
+		} else if (!ConfigsConfiguration.CV_END_DIMENSIONS.get().contains(entity.level().dimension().location().toString())) {
+			if (ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get().equals("OVERWORLD")) {
 				if (amplifier == 1.0 || amplifier == 11.0) {
 					nx = x * (-1);
 					nz = z;
@@ -130,7 +130,7 @@ public class ChorusAuraOnEffectActiveTickProcedure {
 					nx = x;
 					nz = z;
 				}
-			} else if (((String) ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get()).equals("NETHER")) {
+			} else if (ConfigsConfiguration.CV_DEFAULT_BEHAVIOR.get().equals("NETHER")) {
 				if (entity instanceof Player) {
 					nx = (entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES)).PortalCheckpointX;
 					nz = (entity.getData(Misc3llan3ousModVariables.PLAYER_VARIABLES)).PortalCheckpointZ;

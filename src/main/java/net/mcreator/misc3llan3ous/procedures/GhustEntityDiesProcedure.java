@@ -130,7 +130,7 @@ public class GhustEntityDiesProcedure {
 						}
 					}
 				}
-				LP = (double) LootingPowerCalculationLootingProcedure.execute(world, Killer, Killer instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY);
+				LP = LootingPowerCalculationLootingProcedure.execute(world, Killer, Killer instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY);
 				// Only positive luck scales the looting power, by 1.1 + 0.1 × luck. An entity
 				// without the attribute counts as 0. For example, luck 2 gives ×1.3, so LP 2
 				// becomes 2.6.

@@ -212,21 +212,21 @@ public class IronEyesProcedure {
 							String _tagName = "SeaEssence";
 							// A missing key reads as 0, so the first kill on a fresh heart stores
 							// exactly the amount added.
-							double _tagValue = ((CustomData) (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 200;
+							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 200;
 							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("SeaEssence", _tagValue));
 						} else if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("misc3llan3ous:extra_essence/sea")))) {
 							String _tagName = "SeaEssence";
-							double _tagValue = ((CustomData) (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 5;
+							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 5;
 							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("SeaEssence", _tagValue));
 						} else {
 							String _tagName = "SeaEssence";
-							double _tagValue = ((CustomData) (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 1;
+							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 1;
 							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("SeaEssence", _tagValue));
 						}
 						// Once stored essence reaches the shared capacity gamerule, the heart
 						// becomes a Heart of the Sea. For example, with capacity 100 and 99
 						// stored, one plain kill brings it to 100 and converts it.
-						if (((CustomData) (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") >= world.getLevelData().getGameRules()
+						if (((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") >= world.getLevelData().getGameRules()
 								.getInt(Misc3llan3ousModGameRules.MISC_3_LOCATION_HEART_CAPACITY) && Killer instanceof LivingEntity _entity) {
 							ItemStack _setstack = new ItemStack(Items.HEART_OF_THE_SEA).copy();
 							_setstack.setCount(1);
@@ -310,20 +310,20 @@ public class IronEyesProcedure {
 						// anything else adds 1.
 						if (entity instanceof EnderDragon) {
 							String _tagName = "VoidEssence";
-							double _tagValue = ((CustomData) (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 500;
+							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 500;
 							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("VoidEssence", _tagValue));
 						} else if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("misc3llan3ous:extra_essence/void")))) {
 							String _tagName = "VoidEssence";
-							double _tagValue = ((CustomData) (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 5;
+							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 5;
 							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("VoidEssence", _tagValue));
 						} else {
 							String _tagName = "VoidEssence";
-							double _tagValue = ((CustomData) (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 1;
+							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 1;
 							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("VoidEssence", _tagValue));
 						}
 						// For example, with capacity 100 and 96 stored, a tagged kill reaches 101
 						// and converts the heart into a Heart of the Void.
-						if (((CustomData) (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") >= world.getLevelData().getGameRules()
+						if (((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") >= world.getLevelData().getGameRules()
 								.getInt(Misc3llan3ousModGameRules.MISC_3_LOCATION_HEART_CAPACITY) && Killer instanceof LivingEntity _entity) {
 							ItemStack _setstack = new ItemStack(Misc3llan3ousModItems.HEART_OF_THE_VOID.get()).copy();
 							_setstack.setCount(1);

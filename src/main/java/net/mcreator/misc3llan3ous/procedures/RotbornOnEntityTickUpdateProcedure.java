@@ -17,7 +17,7 @@ public class RotbornOnEntityTickUpdateProcedure {
 			// The effect lasts 1 tick at amplifier 0, so it holds only while this runs every tick
 			// and drops one tick after the condition fails.
 			if (entity instanceof LivingEntity _entity)
-				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, (int) 1, (int) 0));
+				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 1, 0));
 		}
 	}
 }

@@ -51,7 +51,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 			// The health value doubles as the tier selector for all the weapon and armour choices
 			// below.
 			if (entity instanceof LivingEntity _entity)
-				_entity.setHealth((int) (Mth.nextInt(RandomSource.create(), 1, Mth.nextInt(RandomSource.create(), 1, 25))));
+				_entity.setHealth(Mth.nextInt(RandomSource.create(), 1, Mth.nextInt(RandomSource.create(), 1, 25)));
 			// The Nether branch and the else branch make the same rolls. They differ only in the
 			// materials handed out: golden where the else branch uses iron for the mid sword and
 			// for both axe tiers.
@@ -136,7 +136,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 								if (entity instanceof LivingEntity _entity) {
 									// The result is copied and trimmed to one item before it goes
 									// into the hand.
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 25,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 25,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e))
 											.copy();
 									_setstack.setCount(1);
@@ -149,7 +149,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									// This draws only from the enchanting-table tag, unlike the
 									// level-25 branch above, which uses every registered
 									// enchantment.
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 30,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 30,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 													.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 											.copy();
@@ -160,7 +160,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 								}
 							} else {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 													.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 											.copy();
@@ -228,7 +228,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 						if (Math.random() < 0.8888888955116272 && (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 22) {
 							if (Math.random() < 0.3333333432674408) {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 25,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 25,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e))
 											.copy();
 									_setstack.setCount(1);
@@ -238,7 +238,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 								}
 							} else if (Math.random() < 0.3333333432674408) {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 30,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 30,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 													.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 											.copy();
@@ -249,7 +249,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 								}
 							} else {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 													.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 											.copy();
@@ -308,7 +308,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 					} else if (Math.random() < 0.8888888955116272 && (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 22) {
 						if (Math.random() < 0.3333333432674408) {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 25,
+								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 25,
 										world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e))
 										.copy();
 								_setstack.setCount(1);
@@ -318,7 +318,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 							}
 						} else if (Math.random() < 0.3333333432674408) {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 30,
+								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 30,
 										world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 												.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 										.copy();
@@ -329,7 +329,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 							}
 						} else {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 										world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 												.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 										.copy();
@@ -426,12 +426,12 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 													world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
 											_entity.setItemSlot(EquipmentSlot.FEET,
-													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20, world.registryAccess()
+													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20, world.registryAccess()
 															.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 										}
 									}
@@ -441,11 +441,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										if (_ent instanceof Player _player) {
 											// For diamond boots, any roll below 25 gives level 14
 											// from the enchanting-table tag.
-											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
-											_entity.setItemSlot(EquipmentSlot.FEET, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+											_entity.setItemSlot(EquipmentSlot.FEET, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 										}
 									}
@@ -458,12 +458,12 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22,
+											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22,
 													world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
 											_entity.setItemSlot(EquipmentSlot.FEET,
-													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22, world.registryAccess()
+													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22, world.registryAccess()
 															.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 										}
 									}
@@ -471,11 +471,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
-											_entity.setItemSlot(EquipmentSlot.FEET, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+											_entity.setItemSlot(EquipmentSlot.FEET, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 										}
 									}
@@ -574,12 +574,12 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 													world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
 											_entity.setItemSlot(EquipmentSlot.LEGS,
-													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20, world.registryAccess()
+													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20, world.registryAccess()
 															.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 										}
 									}
@@ -587,11 +587,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
-											_entity.setItemSlot(EquipmentSlot.LEGS, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+											_entity.setItemSlot(EquipmentSlot.LEGS, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 										}
 									}
@@ -601,12 +601,12 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22,
+											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22,
 													world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
 											_entity.setItemSlot(EquipmentSlot.LEGS,
-													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22, world.registryAccess()
+													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22, world.registryAccess()
 															.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 										}
 									}
@@ -614,11 +614,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
-											_entity.setItemSlot(EquipmentSlot.LEGS, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+											_entity.setItemSlot(EquipmentSlot.LEGS, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 										}
 									}
@@ -710,11 +710,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										{
 											Entity _ent = entity;
 											if (_ent instanceof Player _player) {
-												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 														world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 												_player.getInventory().setChanged();
 											} else if (_ent instanceof LivingEntity _entity) {
-												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20, world.registryAccess()
+												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											}
 										}
@@ -722,11 +722,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										{
 											Entity _ent = entity;
 											if (_ent instanceof Player _player) {
-												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 												_player.getInventory().setChanged();
 											} else if (_ent instanceof LivingEntity _entity) {
-												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											}
 										}
@@ -736,11 +736,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										{
 											Entity _ent = entity;
 											if (_ent instanceof Player _player) {
-												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22, world.registryAccess()
+												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 												_player.getInventory().setChanged();
 											} else if (_ent instanceof LivingEntity _entity) {
-												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22, world.registryAccess()
+												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											}
 										}
@@ -748,11 +748,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										{
 											Entity _ent = entity;
 											if (_ent instanceof Player _player) {
-												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 												_player.getInventory().setChanged();
 											} else if (_ent instanceof LivingEntity _entity) {
-												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											}
 										}
@@ -845,7 +845,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 						if (Math.random() < 0.8888888955116272 && (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 22) {
 							if (Math.random() < 0.3333333432674408) {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 25,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 25,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e))
 											.copy();
 									_setstack.setCount(1);
@@ -855,7 +855,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 								}
 							} else if (Math.random() < 0.3333333432674408) {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 30,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 30,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 													.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 											.copy();
@@ -866,7 +866,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 								}
 							} else {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 													.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 											.copy();
@@ -926,7 +926,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 						if (Math.random() < 0.8888888955116272 && (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 22) {
 							if (Math.random() < 0.3333333432674408) {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 25,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 25,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e))
 											.copy();
 									_setstack.setCount(1);
@@ -936,7 +936,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 								}
 							} else if (Math.random() < 0.3333333432674408) {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 30,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 30,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 													.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 											.copy();
@@ -947,7 +947,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 								}
 							} else {
 								if (entity instanceof LivingEntity _entity) {
-									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+									ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 											world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 													.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 											.copy();
@@ -1003,7 +1003,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 					} else if (Math.random() < 0.8888888955116272 && (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 22) {
 						if (Math.random() < 0.3333333432674408) {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 25,
+								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 25,
 										world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e))
 										.copy();
 								_setstack.setCount(1);
@@ -1013,7 +1013,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 							}
 						} else if (Math.random() < 0.3333333432674408) {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 30,
+								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 30,
 										world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 												.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 										.copy();
@@ -1024,7 +1024,7 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 							}
 						} else {
 							if (entity instanceof LivingEntity _entity) {
-								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+								ItemStack _setstack = EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 										world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT)
 												.getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream())
 										.copy();
@@ -1109,12 +1109,12 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 													world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
 											_entity.setItemSlot(EquipmentSlot.FEET,
-													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20, world.registryAccess()
+													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20, world.registryAccess()
 															.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 										}
 									}
@@ -1122,11 +1122,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
-											_entity.setItemSlot(EquipmentSlot.FEET, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+											_entity.setItemSlot(EquipmentSlot.FEET, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 										}
 									}
@@ -1136,12 +1136,12 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22,
+											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22,
 													world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
 											_entity.setItemSlot(EquipmentSlot.FEET,
-													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22, world.registryAccess()
+													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22, world.registryAccess()
 															.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 										}
 									}
@@ -1149,11 +1149,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+											_player.getInventory().armor.set(0, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
-											_entity.setItemSlot(EquipmentSlot.FEET, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+											_entity.setItemSlot(EquipmentSlot.FEET, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 										}
 									}
@@ -1229,9 +1229,9 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 						} else if (Math.random() < 0.9666666388511658) {
 							GearIterator = new ItemStack(Items.IRON_LEGGINGS);
 						} else {
-							// The tagged leggings pick uses the forge namespace and the chestplate
-							// pick uses c. Each picks from a fresh RandomSource, and each result
-							// gets Curse of Vanishing at level 1.
+							// The tagged leggings and chestplate picks both use the c namespace.
+							// Each picks from a fresh RandomSource, and each result gets Curse of
+							// Vanishing at level 1.
 							GearIterator = new ItemStack(BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(ResourceLocation.parse("c:armors/leggings")))
 									.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value());
 							(GearIterator).enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.VANISHING_CURSE), 1);
@@ -1242,12 +1242,12 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 													world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
 											_entity.setItemSlot(EquipmentSlot.LEGS,
-													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20, world.registryAccess()
+													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20, world.registryAccess()
 															.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 										}
 									}
@@ -1255,11 +1255,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
-											_entity.setItemSlot(EquipmentSlot.LEGS, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+											_entity.setItemSlot(EquipmentSlot.LEGS, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 										}
 									}
@@ -1269,12 +1269,12 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22,
+											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22,
 													world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
 											_entity.setItemSlot(EquipmentSlot.LEGS,
-													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22, world.registryAccess()
+													EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22, world.registryAccess()
 															.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 										}
 									}
@@ -1282,11 +1282,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 									{
 										Entity _ent = entity;
 										if (_ent instanceof Player _player) {
-											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+											_player.getInventory().armor.set(1, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											_player.getInventory().setChanged();
 										} else if (_ent instanceof LivingEntity _entity) {
-											_entity.setItemSlot(EquipmentSlot.LEGS, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+											_entity.setItemSlot(EquipmentSlot.LEGS, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 													.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 										}
 									}
@@ -1369,11 +1369,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										{
 											Entity _ent = entity;
 											if (_ent instanceof Player _player) {
-												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20,
+												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20,
 														world.registryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 												_player.getInventory().setChanged();
 											} else if (_ent instanceof LivingEntity _entity) {
-												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 20, world.registryAccess()
+												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 20, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											}
 										}
@@ -1381,11 +1381,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										{
 											Entity _ent = entity;
 											if (_ent instanceof Player _player) {
-												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 												_player.getInventory().setChanged();
 											} else if (_ent instanceof LivingEntity _entity) {
-												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 14, world.registryAccess()
+												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 14, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											}
 										}
@@ -1395,11 +1395,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										{
 											Entity _ent = entity;
 											if (_ent instanceof Player _player) {
-												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22, world.registryAccess()
+												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 												_player.getInventory().setChanged();
 											} else if (_ent instanceof LivingEntity _entity) {
-												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 22, world.registryAccess()
+												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 22, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).holders().map(e -> (Holder<Enchantment>) e)));
 											}
 										}
@@ -1407,11 +1407,11 @@ public class ZombifiedBoarlinOnInitialEntitySpawnProcedure {
 										{
 											Entity _ent = entity;
 											if (_ent instanceof Player _player) {
-												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+												_player.getInventory().armor.set(2, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 												_player.getInventory().setChanged();
 											} else if (_ent instanceof LivingEntity _entity) {
-												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, (int) 28, world.registryAccess()
+												_entity.setItemSlot(EquipmentSlot.CHEST, EnchantmentHelper.enchantItem(world.getRandom(), GearIterator, 28, world.registryAccess()
 														.registryOrThrow(net.minecraft.core.registries.Registries.ENCHANTMENT).getTag(net.minecraft.tags.EnchantmentTags.IN_ENCHANTING_TABLE).get().stream()));
 											}
 										}
