@@ -1,6 +1,5 @@
 package net.mcreator.misc3llan3ous.init;
 
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.ComposterBlock;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -15,6 +14,6 @@ public class Misc3llan3ousModCompostableItems {
 	public static void addComposterItems(FMLCommonSetupEvent event) {
 		// Common setup runs after registration, so .get() resolves here. A later put with the same
 		// key replaces this value.
-		ComposterBlock.COMPOSTABLES.put((ItemLike) Misc3llan3ousModItems.SUPERKELP_PELLET.get(), 1f);
+		ComposterBlock.COMPOSTABLES.put(Misc3llan3ousModItems.SUPERKELP_PELLET.get(), 1f);
 	}
 }

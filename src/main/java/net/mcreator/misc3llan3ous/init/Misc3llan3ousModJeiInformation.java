@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * JEI finds this class through the annotation, so it needs no other registration.
@@ -33,15 +32,15 @@ public class Misc3llan3ousModJeiInformation implements IModPlugin {
     @Override
     public void registerRecipes(IRecipeRegistration registration) {
         registration.addIngredientInfo(List.of(new ItemStack(Items.LEATHER)), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.leather_jei_info"));
-        registration.addIngredientInfo(List.of(new ItemStack((ItemLike) Misc3llan3ousModItems.HEART_OF_THE_VOID.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.hotv_jei_info"));
-        registration.addIngredientInfo(List.of(new ItemStack((ItemLike) Misc3llan3ousModItems.TOTEM_OF_CALM_WATERS.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.tocw_jei_info"));
+        registration.addIngredientInfo(List.of(new ItemStack(Misc3llan3ousModItems.HEART_OF_THE_VOID.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.hotv_jei_info"));
+        registration.addIngredientInfo(List.of(new ItemStack(Misc3llan3ousModItems.TOTEM_OF_CALM_WATERS.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.tocw_jei_info"));
         registration.addIngredientInfo(List.of(new ItemStack(Items.HEART_OF_THE_SEA)), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.hots_jei_info"));
         registration.addIngredientInfo(List.of(new ItemStack(Items.BONE)), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.bones_jei_info"));
-        registration.addIngredientInfo(List.of(new ItemStack((ItemLike) Misc3llan3ousModItems.SUPERKELP_PASTE.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.superkepl_paste_jei_info"));
-        registration.addIngredientInfo(List.of(new ItemStack((ItemLike) Misc3llan3ousModItems.SUPERKELP_PELLET.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.superkelp_pellets_jei_info"));
-        registration.addIngredientInfo(List.of(new ItemStack((ItemLike) Misc3llan3ousModItems.TOTEM_OF_KNOWLEDGE.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.tok_jei_info"));
+        registration.addIngredientInfo(List.of(new ItemStack(Misc3llan3ousModItems.SUPERKELP_PASTE.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.superkepl_paste_jei_info"));
+        registration.addIngredientInfo(List.of(new ItemStack(Misc3llan3ousModItems.SUPERKELP_PELLET.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.superkelp_pellets_jei_info"));
+        registration.addIngredientInfo(List.of(new ItemStack(Misc3llan3ousModItems.TOTEM_OF_KNOWLEDGE.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.tok_jei_info"));
         // All seven swords share one info page and do not get one each.
-        registration.addIngredientInfo(List.of(new ItemStack((ItemLike) Misc3llan3ousModItems.BOARLIN_IRON_SWORD.get()), new ItemStack((ItemLike) Misc3llan3ousModItems.BOARLIN_GOLDEN_SWORD.get()), new ItemStack((ItemLike) Misc3llan3ousModItems.BOARLIN_DIAMOND_SWORD.get()), new ItemStack((ItemLike) Misc3llan3ousModItems.BOARLIN_NETHERITE_SWORD.get()), new ItemStack((ItemLike) Misc3llan3ousModItems.BOARLIN_ANCIENT_BRONZE_SWORD.get()), new ItemStack((ItemLike) Misc3llan3ousModItems.BOARLIN_UTHERIUM_SWORD.get()), new ItemStack((ItemLike) Misc3llan3ousModItems.BOARLIN_STEEL_SWORD.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.boarlin_swords_jei_info"));
-        registration.addIngredientInfo(List.of(new ItemStack((ItemLike) Misc3llan3ousModItems.CORRUPTED_HEART_OF_THE_VOID.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.chotv_jei_info"));
+        registration.addIngredientInfo(List.of(new ItemStack(Misc3llan3ousModItems.BOARLIN_IRON_SWORD.get()), new ItemStack(Misc3llan3ousModItems.BOARLIN_GOLDEN_SWORD.get()), new ItemStack(Misc3llan3ousModItems.BOARLIN_DIAMOND_SWORD.get()), new ItemStack(Misc3llan3ousModItems.BOARLIN_NETHERITE_SWORD.get()), new ItemStack(Misc3llan3ousModItems.BOARLIN_ANCIENT_BRONZE_SWORD.get()), new ItemStack(Misc3llan3ousModItems.BOARLIN_UTHERIUM_SWORD.get()), new ItemStack(Misc3llan3ousModItems.BOARLIN_STEEL_SWORD.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.boarlin_swords_jei_info"));
+        registration.addIngredientInfo(List.of(new ItemStack(Misc3llan3ousModItems.CORRUPTED_HEART_OF_THE_VOID.get())), VanillaTypes.ITEM_STACK, Component.translatable("jei.misc3llan3ous.chotv_jei_info"));
     }
 }

@@ -2,7 +2,6 @@ package net.mcreator.misc3llan3ous.procedures;
 
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModGameRules;
 import net.mcreator.misc3llan3ous.init.Misc3llan3ousModMobEffects;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -24,7 +23,7 @@ public class AncientBronzeTridentHitsEntityProcedure {
 		if (world.getLevelData().getGameRules().getBoolean(Misc3llan3ousModGameRules.MISC_3_AB_TRIDENT)) {
 			// Reads the Looting enchantment directly, not the abt_enchants/looting tag used on
 			// swing.
-			if ((itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))) != 0) {
+			if ((itemstack.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))) != 0) {
 				if (!(entity instanceof Player)) {
 					// Wetness is checked on the attacker, not the target. The durations and
 					// amplifiers match the swing mark: 100 + 30L ticks at amplifier L when wet, 60
@@ -32,12 +31,12 @@ public class AncientBronzeTridentHitsEntityProcedure {
 					if (sourceentity.isInWaterRainOrBubble()) {
 						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.PLAYER_KILL_ASSIST_EFFECT,
-									100 + 30 * (itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))),
-									itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))));
+									100 + 30 * (itemstack.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))),
+									itemstack.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))));
 					} else {
 						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(Misc3llan3ousModMobEffects.PLAYER_KILL_ASSIST_EFFECT,
-									60 + 15 * (itemstack.getEnchantmentLevel((Holder) world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))), 0));
+									60 + 15 * (itemstack.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING))), 0));
 					}
 				}
 			}

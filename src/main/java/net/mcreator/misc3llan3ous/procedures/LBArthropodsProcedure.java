@@ -1,6 +1,5 @@
 package net.mcreator.misc3llan3ous.procedures;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -19,8 +18,8 @@ public class LBArthropodsProcedure {
 		double LB = 0;
 		LB = 1;
 		LB = LB + (entity.isOnFire() ? 0.08 : 0);
-		if (weapon.getEnchantmentLevel((Holder) (world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BANE_OF_ARTHROPODS))) != 0) {
-			LB += weapon.getEnchantmentLevel((Holder) (world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BANE_OF_ARTHROPODS))) * 0.02;
+		if (weapon.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BANE_OF_ARTHROPODS)) != 0) {
+			LB += weapon.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BANE_OF_ARTHROPODS)) * 0.02;
 		}
 		return LB;
 	}

@@ -1,6 +1,5 @@
 package net.mcreator.misc3llan3ous.procedures;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -21,8 +20,8 @@ public class LBDiseaseProcedure {
 		double LB = 0;
 		LB = 1;
 		LB = LB + (entity.isOnFire() ? 0.06 : 0);
-		if (weapon.getEnchantmentLevel((Holder) (world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SMITE))) != 0) {
-			LB += weapon.getEnchantmentLevel((Holder) (world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SMITE))) * 0.012;
+		if (weapon.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SMITE)) != 0) {
+			LB += weapon.getEnchantmentLevel(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.SMITE)) * 0.012;
 		}
 		if ((entity instanceof LivingEntity _livEntCheck && _livEntCheck.hasEffect(MobEffects.REGENERATION))) {
 			LB += (1 + ((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(MobEffects.REGENERATION)) ? _livEnt.getEffect(MobEffects.REGENERATION).getAmplifier() : 0)) * 0.03;
