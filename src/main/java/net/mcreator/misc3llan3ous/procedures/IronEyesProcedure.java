@@ -213,15 +213,15 @@ public class IronEyesProcedure {
 							// A missing key reads as 0, so the first kill on a fresh heart stores
 							// exactly the amount added.
 							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 200;
-							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("SeaEssence", _tagValue));
+							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble(_tagName, _tagValue));
 						} else if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("misc3llan3ous:extra_essence/sea")))) {
 							String _tagName = "SeaEssence";
 							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 5;
-							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("SeaEssence", _tagValue));
+							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble(_tagName, _tagValue));
 						} else {
 							String _tagName = "SeaEssence";
 							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("SeaEssence") + 1;
-							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("SeaEssence", _tagValue));
+							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble(_tagName, _tagValue));
 						}
 						// Once stored essence reaches the shared capacity gamerule, the heart
 						// becomes a Heart of the Sea. For example, with capacity 100 and 99
@@ -311,15 +311,15 @@ public class IronEyesProcedure {
 						if (entity instanceof EnderDragon) {
 							String _tagName = "VoidEssence";
 							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 500;
-							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("VoidEssence", _tagValue));
+							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble(_tagName, _tagValue));
 						} else if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("misc3llan3ous:extra_essence/void")))) {
 							String _tagName = "VoidEssence";
 							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 5;
-							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("VoidEssence", _tagValue));
+							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble(_tagName, _tagValue));
 						} else {
 							String _tagName = "VoidEssence";
 							double _tagValue = ((Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getDouble("VoidEssence") + 1;
-							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble("VoidEssence", _tagValue));
+							CustomData.update(DataComponents.CUSTOM_DATA, (Killer instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> tag.putDouble(_tagName, _tagValue));
 						}
 						// For example, with capacity 100 and 96 stored, a tagged kill reaches 101
 						// and converts the heart into a Heart of the Void.

@@ -30,36 +30,36 @@ public class ToKHandTickProcedure {
 					// 1. For example, 499 drains 10 at a time until it falls below 200.
 					if ((itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP")) >= 500) {
 						{
-							String _mCreatorTagVar = "StoredXP";
-							double _mCreatorTagSetval = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") - 25);
-							CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_mCreatorTagVar, _mCreatorTagSetval));
+							String _tagName = "StoredXP";
+							double _tagValue = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") - 25);
+							CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 						}
 						if (world instanceof ServerLevel _level)
 							_level.addFreshEntity(new ExperienceOrb(_level, x, (y + entity.getEyeHeight()), z, 25));
 					} else {
 						if ((itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP")) >= 200) {
 							{
-								String _mCreatorTagVar = "StoredXP";
-								double _mCreatorTagSetval = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") - 10);
-								CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_mCreatorTagVar, _mCreatorTagSetval));
+								String _tagName = "StoredXP";
+								double _tagValue = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") - 10);
+								CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 							}
 							if (world instanceof ServerLevel _level)
 								_level.addFreshEntity(new ExperienceOrb(_level, x, (y + entity.getEyeHeight()), z, 10));
 						} else {
 							if ((itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP")) >= 10) {
 								{
-									String _mCreatorTagVar = "StoredXP";
-									double _mCreatorTagSetval = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") - 5);
-									CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_mCreatorTagVar, _mCreatorTagSetval));
+									String _tagName = "StoredXP";
+									double _tagValue = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") - 5);
+									CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 								}
 								if (world instanceof ServerLevel _level)
 									_level.addFreshEntity(new ExperienceOrb(_level, x, (y + entity.getEyeHeight()), z, 5));
 							} else {
 								if ((itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP")) > 0) {
 									{
-										String _mCreatorTagVar = "StoredXP";
-										double _mCreatorTagSetval = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") - 1);
-										CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_mCreatorTagVar, _mCreatorTagSetval));
+										String _tagName = "StoredXP";
+										double _tagValue = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") - 1);
+										CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 									}
 									if (world instanceof ServerLevel _level)
 										_level.addFreshEntity(new ExperienceOrb(_level, x, (y + entity.getEyeHeight()), z, 1));
@@ -77,9 +77,9 @@ public class ToKHandTickProcedure {
 					if (entity instanceof Player _player)
 						_player.giveExperiencePoints(-1);
 					{
-						String _mCreatorTagVar = "StoredXP";
-						double _mCreatorTagSetval = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") + 1);
-						CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_mCreatorTagVar, _mCreatorTagSetval));
+						String _tagName = "StoredXP";
+						double _tagValue = (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("StoredXP") + 1);
+						CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> tag.putDouble(_tagName, _tagValue));
 					}
 				}
 			}
