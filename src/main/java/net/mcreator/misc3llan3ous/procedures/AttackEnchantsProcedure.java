@@ -80,12 +80,11 @@ public class AttackEnchantsProcedure {
 			for (Holder<Enchantment> enchantmentHolder : (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)
 					.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).keySet()) {
 				String enchantmentId = world.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getKey(enchantmentHolder.value()).toString();
-				String simpleId = enchantmentId;
 				// Enchantments are matched by substring of their registry id. Any id in this
 				// namespace that contains ":rupture" takes the rupture branch, and ids from other
 				// namespaces are skipped.
 				if (enchantmentId.contains("misc3llan3ous:")) {
-					if (simpleId.contains(":rupture")) {
+					if (enchantmentId.contains(":rupture")) {
 						// Rupture's main branch takes entities in d3t:rigid, any living target
 						// with armor above 8, and any skeleton.
 						if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:rigid")))
@@ -137,7 +136,7 @@ public class AttackEnchantsProcedure {
 											(Math.random() - 0.5), (Math.random() * 0.5), (Math.random() - 0.5), 0.5);
 							}
 						}
-					} else if (simpleId.contains(":denial")) {
+					} else if (enchantmentId.contains(":denial")) {
 						// Denial uses the same numbers as rupture, for entities in d3t:greedy.
 						if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:greedy")))) {
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -175,7 +174,7 @@ public class AttackEnchantsProcedure {
 											(Math.random() - 0.5), (Math.random() * 0.5), (Math.random() - 0.5), 0.5);
 							}
 						}
-					} else if (simpleId.contains(":redemption")) {
+					} else if (enchantmentId.contains(":redemption")) {
 						// Redemption's main branch takes the undead and zombie tags, skeletons,
 						// d3t:forgotten_undead and misc3llan3ous:disease.
 						if (entity.getType().is(EntityTypeTags.UNDEAD)
@@ -217,7 +216,7 @@ public class AttackEnchantsProcedure {
 											(Math.random() - 0.5), (Math.random() * 0.5), (Math.random() - 0.5), 0.5);
 							}
 						}
-					} else if (simpleId.contains(":herbicide")) {
+					} else if (enchantmentId.contains(":herbicide")) {
 						// Herbicide slows the target instead of weakening it. Slowness lasts
 						// ceil(7.5L + 15) ticks at amplifier floor(0.3L); level 4 gives 45 ticks
 						// at amplifier 1.
@@ -421,9 +420,8 @@ public class AttackEnchantsProcedure {
 			// integer from the bow instead of from the projectile.
 			for (Holder<Enchantment> enchantmentHolder : (Weapon).getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).keySet()) {
 				String enchantmentId = world.registryAccess().registryOrThrow(Registries.ENCHANTMENT).getKey(enchantmentHolder.value()).toString();
-				String simpleId = enchantmentId;
 				if (enchantmentId.contains("misc3llan3ous:")) {
-					if (simpleId.contains(":flyrend")) {
+					if (enchantmentId.contains(":flyrend")) {
 						if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:flying")))
 								|| entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:birds")))) {
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -452,7 +450,7 @@ public class AttackEnchantsProcedure {
 									_event.setAmount((float) (amount + (EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, Weapon) + 0.25) * amount * 0.34));
 							}
 						}
-					} else if (simpleId.contains(":magerend")) {
+					} else if (enchantmentId.contains(":magerend")) {
 						if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:spirits")))
 								|| entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:sorcerous")))) {
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -479,7 +477,7 @@ public class AttackEnchantsProcedure {
 									_event.setAmount((float) (amount + (EnchantmentHelper.getItemEnchantmentLevel(enchantmentHolder, Weapon) + 0.25) * amount * 0.34));
 							}
 						}
-					} else if (simpleId.contains(":xenorend")) {
+					} else if (enchantmentId.contains(":xenorend")) {
 						if (entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:alien")))
 								|| entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("d3t:void")))) {
 							if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
