@@ -205,10 +205,10 @@ class KelpfishTest {
 		assertEquals(steve.getStringUUID(), wild.getEntityData().get(AlgoboEntity.DATA_LastHurtBy));
 		assertNull(tame.getTarget());
 		List<Item> dropped = drops(level).stream().map(ItemStack::getItem).filter(i -> i != Items.SEA_PICKLE).toList();
-		assertEquals(List.of(Items.AMETHYST_SHARD, Items.CHARCOAL), dropped);
+		assertEquals(List.of(Misc3llan3ousModItems.SUPERKELP_PASTE.get(), Misc3llan3ousModItems.SUPERKELP_PELLET.get()), dropped);
 		for (int i = 0; i < 8; i++)
 			algobo(20, 0, i * 2).hurt(steve.damageSources().playerAttack(steve), 100);
-		assertTrue(drops(level).stream().anyMatch(s -> s.is(Misc3llan3ousModItems.SUPERKELP_PASTE.get())));
+		assertTrue(drops(level).stream().filter(s -> s.is(Misc3llan3ousModItems.SUPERKELP_PASTE.get())).count() > 1);
 		tame.hurt(steve.damageSources().playerAttack(steve), 100);
 		assertTrue(drops(level).size() > 2);
 		server.getGameRules().getRule(GameRules.RULE_DOMOBLOOT).set(false, server);
